@@ -1,0 +1,26 @@
+package app.network.api;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+/**
+ * Adds "Authorization: Bearer <token>" to each request. A null token is sent as the text "null".
+ */
+public class BearerHeaderInterceptor implements Interceptor {
+    public final String token;
+
+    public BearerHeaderInterceptor(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        Request.Builder requestBuilder = ((RealInterceptorChain) chain).f.c();
+        String mAuthToken = "Bearer " + token + "";
+        requestBuilder.c.a("Authorization", mAuthToken);
+        Request newRequest = requestBuilder.a();
+        return ((RealInterceptorChain) chain).proceed(newRequest);
+    }
+}
