@@ -6,8 +6,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.t.x;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -66,11 +64,15 @@ public class DateUtils {
             new DatePickerDialog(context, dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
         }
         else{
-            Toast toast = Toast.makeText(context, x.e("Unable to show Date picker"), Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(context, "Unable to show Date picker", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }
+    public static String getCurrentDateTime() {
+        return new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US).format(new Date());
+    }
+
     public static long currentUtcMillis() {
         // Epoch milliseconds are the same in every time zone, so the UTC zone does not change the
         // returned value.

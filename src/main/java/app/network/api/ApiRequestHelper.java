@@ -23,6 +23,7 @@ import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -58,39 +59,39 @@ public class ApiRequestHelper {
             ApiClientHolder.rebuildClient=false;
 
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.b = HttpLoggingInterceptor.Level.NONE;
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // checkDuration turns the value into milliseconds, for example 80 s becomes 80000 ms,
             // and throws on a negative value.
-            clientBuilder.y_2 = Util.checkDuration("timeout", 80L, TimeUnit.SECONDS);
-            clientBuilder.z = Util.checkDuration("timeout", 81L, TimeUnit.SECONDS);
-            clientBuilder.a(interceptor);
+            clientBuilder.readTimeout(80L, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(81L, TimeUnit.SECONDS);
+            clientBuilder.addInterceptor(interceptor);
 
-            List<CertificatePinner.Pin> specs = new ArrayList<>();
+            CertificatePinner.Builder specs = new CertificatePinner.Builder();
             // Pinning covers only "backend.example". Connections to any other host are not checked
             // against this pin.
             String[] pins = {ApiConfig.CERTIFICATE_PIN};
             for (String pin : pins) {
-                specs.add(new CertificatePinner.Pin("backend.example", pin));
+                specs.add("backend.example", pin);
             }
-            clientBuilder.p_3 = new CertificatePinner(new LinkedHashSet<>(specs), null);
+            clientBuilder.certificatePinner(specs.build());
 
-            OkHttpClient httpClient = new OkHttpClient(clientBuilder);
+            OkHttpClient httpClient = clientBuilder.build();
 
             // Interceptors run in the order added: logging, then the bearer header, then logging
             // again. At Level.NONE neither logging step writes anything.
-            clientBuilder.a(new BearerTokenInterceptor(token));
+            clientBuilder.addInterceptor(new BearerTokenInterceptor(token));
 
-            clientBuilder.a(interceptor);
+            clientBuilder.addInterceptor(interceptor);
 
             Retrofit.Builder builder = new Retrofit.Builder();
-            // The base URL is stored encrypted and decrypted each time a client is built. Retrofit
-            // rejects a base URL that does not end in "/".
-            builder.baseUrl(ApiClientHolder.decrypt("L7EFvD4zvfLDxn0WY5RZ7hlAvW4yyQZmiZBqgm/Lb6RJC+4xgDR43kaMmExMi1hp\n"));
-            builder.b = new OkHttpClient(clientBuilder);
-            builder.d.add(new GsonConverterFactory(new Gson()));
-            ApiClientHolder.client = builder.a();
+            // The base URL is read from ApiConfig each time a client is built. Retrofit rejects a
+            // base URL that does not end in "/".
+            builder.baseUrl(ApiConfig.baseUrl);
+            builder.client(clientBuilder.build());
+            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            ApiClientHolder.client = builder.build();
         }
         service = ApiClientHolder.client.create(ApiService.class);
 
@@ -110,31 +111,31 @@ public class ApiRequestHelper {
         ApiClientHolder.rebuildClient = rebuildClient;
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.b = HttpLoggingInterceptor.Level.NONE;
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.y_2 = Util.checkDuration("timeout", 80L, TimeUnit.SECONDS);
-        clientBuilder.z = Util.checkDuration("timeout", 81L, TimeUnit.SECONDS);
-        clientBuilder.a(interceptor);
+        clientBuilder.readTimeout(80L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(81L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(interceptor);
 
-        List<CertificatePinner.Pin> specs = new ArrayList<>();
+        CertificatePinner.Builder specs = new CertificatePinner.Builder();
         String[] pins = {ApiConfig.CERTIFICATE_PIN};
         for (String pin : pins) {
-            specs.add(new CertificatePinner.Pin("backend.example", pin));
+            specs.add("backend.example", pin);
         }
-        clientBuilder.p_3 = new CertificatePinner(new LinkedHashSet<>(specs), null);
+        clientBuilder.certificatePinner(specs.build());
 
-        OkHttpClient httpClient = new OkHttpClient(clientBuilder);
+        OkHttpClient httpClient = clientBuilder.build();
 
-        clientBuilder.a(new BearerHeaderInterceptor(token));
+        clientBuilder.addInterceptor(new BearerHeaderInterceptor(token));
 
-        clientBuilder.a(interceptor);
+        clientBuilder.addInterceptor(interceptor);
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(ApiClientHolder.decrypt("L7EFvD4zvfLDxn0WY5RZ7hlAvW4yyQZmiZBqgm/Lb6RJC+4xgDR43kaMmExMi1hp\n"));
-        builder.b = new OkHttpClient(clientBuilder);
-        builder.d.add(new GsonConverterFactory(new Gson()));
-        ApiClientHolder.client = builder.a();
+        builder.baseUrl(ApiConfig.baseUrl);
+        builder.client(clientBuilder.build());
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        ApiClientHolder.client = builder.build();
 
         service = ApiClientHolder.client.create(ApiService.class);
 
@@ -165,15 +166,15 @@ public class ApiRequestHelper {
 
     /**
      * A type without a charset gets "; charset=utf-8" appended, so "text/plain" becomes
-     * "text/plain; charset=utf-8". A null type is encoded with Util.i.
+     * "text/plain; charset=utf-8". A null type is encoded with StandardCharsets.UTF_8.
      */
     public final RequestBody createRequestBody(MediaType mediaType, String requestData) {
-        Charset charset = Util.i;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
             charset = mediaType.charset((Charset) null);
             if (charset == null) {
-                charset = Util.i;
-                mediaType = MediaType.b(mediaType + "; charset=utf-8");
+                charset = StandardCharsets.UTF_8;
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }
         byte[] bytes = requestData.getBytes(charset);
@@ -185,8 +186,8 @@ public class ApiRequestHelper {
      * callback is never invoked.
      */
     public Call<WebResponse<Object>> sendRequest(String method, String argument, final ResponseCallback callback) {
-        RequestBody requestMethod = createRequestBody(MultipartBody.f, method);
-        RequestBody requestData = createRequestBody(MultipartBody.f, argument);
+        RequestBody requestMethod = createRequestBody(MultipartBody.FORM, method);
+        RequestBody requestData = createRequestBody(MultipartBody.FORM, argument);
 
         Call<WebResponse<Object>> call = service.postRequest(requestMethod, requestData);
         try {
@@ -216,28 +217,28 @@ public class ApiRequestHelper {
                     @Override
                     public void onResponse(Call<WebResponse<Object>> call, Response<WebResponse<Object>> response) {
                         hideLoader();
-                        if (response.b == null) {
+                        if (response.body() == null) {
                             callback.onFailure("empty response");
                             return;
                         }
-                        // Success needs both response.a.b() and isSuccess(). Only this path checks
+                        // Success needs both response.isSuccessful() and isSuccess(). Only this path checks
                         // callback for null.
-                        if (response.a.b() && response.b.isSuccess()) {
-                            if (callback != null) callback.onSuccess(response.b);
+                        if (response.isSuccessful() && response.body().isSuccess()) {
+                            if (callback != null) callback.onSuccess(response.body());
                         } else {
                             String message;
                             // A toast is shown only for failures that are neither noRecordFound
                             // nor invalidToken. The message falls back to response.c when the
                             // server sends none.
-                            if (!response.b.noRecordFound()) {
-                                if (response.b.invalidToken()) {
-                                    message = response.b.message == null ? response.c.toString() : response.b.message;
+                            if (!response.body().noRecordFound()) {
+                                if (response.body().invalidToken()) {
+                                    message = response.body().message == null ? response.errorBody().toString() : response.body().message;
                                 } else {
-                                    message = (response.b.message == null) ? response.c.toString() : response.b.message;
+                                    message = (response.body().message == null) ? response.errorBody().toString() : response.body().message;
                                     UiHelper.showToast(context, message);
                                 }
                             } else {
-                                message = response.b.message == null ? response.c.toString() : response.b.message;
+                                message = response.body().message == null ? response.errorBody().toString() : response.body().message;
                             }
                             callback.onFailure(message);
                         }

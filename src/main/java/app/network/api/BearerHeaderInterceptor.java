@@ -1,5 +1,7 @@
 package app.network.api;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -16,11 +18,11 @@ public class BearerHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Request.Builder requestBuilder = ((RealInterceptorChain) chain).f.c();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
         String mAuthToken = "Bearer " + token + "";
-        requestBuilder.c.a("Authorization", mAuthToken);
-        Request newRequest = requestBuilder.a();
-        return ((RealInterceptorChain) chain).proceed(newRequest);
+        requestBuilder.header("Authorization", mAuthToken);
+        Request newRequest = requestBuilder.build();
+        return chain.proceed(newRequest);
     }
 }

@@ -1,5 +1,7 @@
 package app.network.api;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -16,15 +18,15 @@ public class BearerTokenInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Response response;
-        Request.Builder requestBuilder = ((RealInterceptorChain) chain).f.c();
+        Request.Builder requestBuilder = chain.request().newBuilder();
         String mAuthToken = "Bearer " + token + "";
-        requestBuilder.c.a("Authorization", mAuthToken);
-        Request newRequest = requestBuilder.a();
+        requestBuilder.header("Authorization", mAuthToken);
+        Request newRequest = requestBuilder.build();
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        // The chain's b, c and d are passed on unchanged, so only the request is swapped.
-        response = realChain.proceed(newRequest, realChain.b, realChain.c, realChain.d);
+        // The chain's transmitter and exchange are passed on unchanged, so only the request is swapped.
+        response = realChain.proceed(newRequest);
         return response;
     }
 }

@@ -31,7 +31,7 @@ public class DateTypeAdapter implements JsonSerializer, JsonDeserializer {
         // instead of an error.
         Date date = null;
         try {
-            date = formatter.parse(json.d().j());
+            date = formatter.parse(json.getAsString());
 
         } catch (ParseException ignored) {
         }

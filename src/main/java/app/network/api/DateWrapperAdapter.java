@@ -31,7 +31,7 @@ public class DateWrapperAdapter implements JsonSerializer, JsonDeserializer {
 
         DateWrapper date = new DateWrapper();
         try {
-            date.value = formatter.parse(json.d().j());
+            date.value = formatter.parse(json.getAsString());
 
         } catch (ParseException ignored) {
             // Text that fails to parse gives a null wrapper, not a wrapper that holds a null

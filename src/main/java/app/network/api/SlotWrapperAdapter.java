@@ -31,7 +31,7 @@ public class SlotWrapperAdapter implements JsonSerializer, JsonDeserializer {
 
         SlotWrapper slot = new SlotWrapper();
         try {
-            slot.value = formatter.parse(json.d().j());
+            slot.value = formatter.parse(json.getAsString());
 
         } catch (ParseException ignored) {
             // Text that fails to parse gives a null wrapper, not a wrapper that holds a null

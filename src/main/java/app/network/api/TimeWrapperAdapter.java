@@ -31,7 +31,7 @@ public class TimeWrapperAdapter implements JsonSerializer, JsonDeserializer {
 
         TimeWrapper time = new TimeWrapper();
         try {
-            time.value = formatter.parse(json.d().j());
+            time.value = formatter.parse(json.getAsString());
 
         } catch (ParseException ignored) {
             // Text that fails to parse gives a null wrapper, not a wrapper that holds a null

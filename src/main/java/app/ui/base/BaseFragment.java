@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import app.client.core.activities.BaseActivity;
-import app.client.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.util.DateUtils;
 import app.util.FileUtils;
 import app.util.Preferences;
@@ -20,7 +20,7 @@ import android.widget.AdapterView;
 import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 
-import c.k.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.util.Date;
@@ -43,14 +43,14 @@ public abstract class BaseFragment extends Fragment
     public abstract void initViews();
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // session is set only here, so getUser() and subclasses can use it only after this call.
-        session = Preferences.getInstance(k());
+        session = Preferences.getInstance(getContext());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself; attaching
         // here as well would add it twice.
         rootView = inflater.inflate(getLayoutId(), container, false);
@@ -58,15 +58,15 @@ public abstract class BaseFragment extends Fragment
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         //let hide all items on titleBar by default
         getBaseActivity().getTitleBar().hideAll();
     }
 
     @Override
-    public void D() {
-        super.D();
-        // initViews runs before setupTitleBar on every D() call, so it may run more than once for
+    public void onResume() {
+        super.onResume();
+        // initViews runs before setupTitleBar on every onResume() call, so it may run more than once for
         // one fragment.
         initViews();
 
@@ -79,25 +79,25 @@ public abstract class BaseFragment extends Fragment
     }
 
     @Override
-    public void C() {
+    public void onPause() {
         // The keyboard is hidden before the superclass call.
         if (getBaseActivity() != null && getBaseActivity().getWindow().getDecorView() != null)
             AppUtils.hideKeyboard(getBaseActivity(), getBaseActivity().getWindow().getDecorView());
-        super.C();
+        super.onPause();
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
      * Returns quietly when s is null.
      */
     public void hideProgress() {
-        j_2 s = this.s;
+        FragmentManager s = getFragmentManager();
         if (s == null) return;
-        s.d();
+        s.popBackStack();
     }
 
     /************************************************************************************
@@ -109,11 +109,11 @@ public abstract class BaseFragment extends Fragment
         // The name carries the current UTC time in DateUtils.timeFormat, so exports made at
         // different formatted times get different files.
         String pdfTitle = FLIGHT_DETAIL_PDF + DateUtils.timeFormat.format(new Date(DateUtils.currentUtcMillis())) + ".pdf";
-        String path = FileUtils.saveFile(k(), pdfString, pdfTitle, ApiConfig.getStorageDir(k()), true, true);
+        String path = FileUtils.saveFile(getContext(), pdfString, pdfTitle, ApiConfig.getStorageDir(getContext()), true, true);
         File reportPath = new File(path);
         // Opening waits 100 ms. new Handler() uses the calling thread's Looper, so this must run
         // on a thread that has one.
-        new Handler().postDelayed(() -> FileUtils.openFile(k(), reportPath), 100);
+        new Handler().postDelayed(() -> FileUtils.openFile(getContext(), reportPath), 100);
     }
 
     public void saveAsExcel(String data) {
@@ -122,14 +122,14 @@ public abstract class BaseFragment extends Fragment
         // The Excel name has no time part, so every export uses the same file name.
         String excelTitle = FLIGHT_DETAIL_PDF + ".xlsx";
 
-        String path = FileUtils.saveFile(k(), data, excelTitle, ApiConfig.getStorageDir(k()), true, true);
+        String path = FileUtils.saveFile(getContext(), data, excelTitle, ApiConfig.getStorageDir(getContext()), true, true);
         File reportPath = new File(path);
-        new Handler().postDelayed(() -> FileUtils.openFile(k(), reportPath), 100);
+        new Handler().postDelayed(() -> FileUtils.openFile(getContext(), reportPath), 100);
     }
 
     public BaseActivity getBaseActivity() {
-        // The cast throws ClassCastException when g() is not a BaseActivity.
-        return (BaseActivity) g();
+        // The cast throws ClassCastException when getActivity() is not a BaseActivity.
+        return (BaseActivity) getActivity();
     }
 
     /**

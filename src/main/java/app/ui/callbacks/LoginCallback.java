@@ -31,13 +31,13 @@ public class LoginCallback implements ApiRequestHelper.ResponseCallback {
     public void onSuccess(WebResponse<Object> result) {
         // result.result is typed as Object, so it is turned into a LoginResponse before the
         // session is filled.
-        LoginResponse loginResponse = AppUtils.getGson().a(AppUtils.getGson().a(result.result), LoginResponse.class);
+        LoginResponse loginResponse = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(result.result), LoginResponse.class);
         fragment.session.putObject("KEY_CURRENT_USER_MODEL", loginResponse.getUser());
         fragment.session.putPrimitive("KEY_ACESS_TOKEN", loginResponse.getAccessToken());
         fragment.session.putPrimitive("KEY_REFRESH_TOKEN", loginResponse.getRefreshToken());
 
         //save device information
-        fragment.session.putPrimitive("registered_device", device);
+        fragment.session.putObject("registered_device", device);
 
         fragment.session.putPrimitive("aCode", loginModel.getACode());
         fragment.session.putPrimitive("pCode", loginModel.getPcode());
@@ -52,6 +52,6 @@ public class LoginCallback implements ApiRequestHelper.ResponseCallback {
     public void onFailure(Object reason) {
         // reason must be a String; any other type throws ClassCastException here.
         String error = (String) reason;
-        UiHelper.showToast(fragment.k(), error);
+        UiHelper.showToast(fragment.getContext(), error);
     }
 }

@@ -28,11 +28,11 @@ public class MenuDashboardCallback implements ApiRequestHelper.ResponseCallback 
     @Override
     public void onSuccess(WebResponse<Object> result) {
 
-        LoginResponse loginResponse = AppUtils.getGson().a(AppUtils.getGson().a(result.result), LoginResponse.class);
+        LoginResponse loginResponse = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(result.result), LoginResponse.class);
         fragment.session.putObject("KEY_CURRENT_USER_MODEL", loginResponse.getUser());
         fragment.session.putPrimitive("KEY_ACESS_TOKEN", loginResponse.getAccessToken());
         fragment.session.putPrimitive("KEY_REFRESH_TOKEN", loginResponse.getRefreshToken());
-        fragment.session.putPrimitive("registered_device", device);
+        fragment.session.putObject("registered_device", device);
         fragment.session.putPrimitive("aCode", loginModel.getACode());
         fragment.session.putPrimitive("pCode", loginModel.getPcode());
     }

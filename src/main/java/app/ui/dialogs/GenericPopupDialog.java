@@ -13,11 +13,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Popup whose text and buttons come from the public fields, which are set before it is shown. Both
  * buttons stay hidden unless their visibility fields are changed.
  */
-public class GenericPopupDialog extends c.k.a.c_2 implements View.OnClickListener {
+public class GenericPopupDialog extends DialogFragment implements View.OnClickListener {
 
     public int button1Visibility = View.GONE;
     public int button2Visibility = View.GONE;
@@ -35,7 +37,7 @@ public class GenericPopupDialog extends c.k.a.c_2 implements View.OnClickListene
     public ActionCallback negativeListener;
 
     @Override
-    public void a(View root, Bundle savedInstanceState) {
+    public void onViewCreated(View root, Bundle savedInstanceState) {
         messageView = root.findViewById(R.id.txtMessage);
         titleView = root.findViewById(R.id.txtTitle);
         button1 = root.findViewById(R.id.btnButton1);
@@ -55,13 +57,13 @@ public class GenericPopupDialog extends c.k.a.c_2 implements View.OnClickListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_generic_popup, container);
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         //noinspection ConstantConditions
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;

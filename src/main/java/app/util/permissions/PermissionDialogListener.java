@@ -22,7 +22,7 @@ public class PermissionDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
         PermissionUtils.requestPermissions(activity);
     }
 }

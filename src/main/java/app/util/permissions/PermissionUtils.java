@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 public class PermissionUtils {
 
     //required permissions to show
@@ -31,10 +34,10 @@ public class PermissionUtils {
 
         // All four checked permissions must be granted. If one is missing the result is false, and
         // when showDialog is true the explanation dialog is shown.
-        if (c.g.f.a_2.a(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && c.g.f.a_2.a(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                c.g.f.a_2.a(context, android.Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED &&
-                c.g.f.a_2.a(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 
             permissionGranted = true;
 
@@ -44,11 +47,11 @@ public class PermissionUtils {
             if (showDialog) {
                 // A new dialog is created on every call that reaches this point.
                 PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
-                permissionDialogFragment.e(new Bundle());
+                permissionDialogFragment.setArguments(new Bundle());
                 // The system prompt comes only after the user clicks in this dialog, through
                 // PermissionDialogListener.
                 permissionDialogFragment.okClickListener = new PermissionDialogListener(permissionDialogFragment, activity);
-                permissionDialogFragment.a(activity.g(), PermissionDialogFragment.class.getSimpleName());
+                permissionDialogFragment.show(activity.getSupportFragmentManager(), PermissionDialogFragment.class.getSimpleName());
             }
         }
 
@@ -57,11 +60,11 @@ public class PermissionUtils {
 
     public static void requestPermissions(Activity activity) {
         // check runtime permissions
-        int permission1 = c.g.f.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permission2 = c.g.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permission4 = c.g.f.a_2.a(activity, Manifest.permission.INTERNET);
-        int permission5 = c.g.f.a_2.a(activity, Manifest.permission.ACCESS_WIFI_STATE);
-        int permission6 = c.g.f.a_2.a(activity, Manifest.permission.READ_PHONE_STATE);
+        int permission1 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permission2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission4 = ContextCompat.checkSelfPermission(activity, Manifest.permission.INTERNET);
+        int permission5 = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_WIFI_STATE);
+        int permission6 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE);
 
         // The system prompt appears only when at least one of the five is not granted; when all
         // are granted nothing is requested.
@@ -71,7 +74,7 @@ public class PermissionUtils {
                 || permission6 != PackageManager.PERMISSION_GRANTED) {
 
             // request all required permissions with request code 6361
-            c.g.e.a_2.a(activity, requiredPermissions, 6361);
+            ActivityCompat.requestPermissions(activity, requiredPermissions, 6361);
         }
     }
 }

@@ -59,7 +59,7 @@ public class FlightDetailAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         // getStatus() and getResult() are dereferenced directly, so every item needs a non-null
         // status, and a non-null result when the status is "Completed".
-        FlightDetails obj = flights.get(viewHolder.c());
+        FlightDetails obj = flights.get(viewHolder.getAdapterPosition());
 
         // Colours follow status and result, compared case-insensitively: green for a completed
         // "Negative", red for a completed "Positive", amber for any status that is not completed.
@@ -207,7 +207,7 @@ public class FlightDetailAdapter extends RecyclerView.Adapter {
             // publishResults runs on the main thread, so flights is swapped here and not in
             // performFiltering.
             flights = (ArrayList<FlightDetails>) results.values;
-            a.b();
+            notifyDataSetChanged();
         }
     }
 

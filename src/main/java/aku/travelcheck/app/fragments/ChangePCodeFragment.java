@@ -1,7 +1,7 @@
 package aku.travelcheck.app.fragments;
 
 import app.config.ApiConfig;
-import app.helpers.GsonHelper;
+import app.util.permissions.AppUtils;
 import app.util.view.UiHelper;
 import app.validation.PasswordValidator;
 import app.ui.base.BaseFragment;
@@ -53,13 +53,13 @@ public class ChangePCodeFragment extends BaseFragment {
     public static ChangePCodeFragment newInstance() {
         ChangePCodeFragment fragment = new ChangePCodeFragment();
         Bundle args = new Bundle();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void A() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class ChangePCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ChangePCodeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getBaseActivity().s().a();
+        getBaseActivity().getTitleBar().hideAll();
         edtNewPassword.addValidator(new PasswordValidator());
         // The confirm field's validator is given the new-password field to compare against.
         edtConPassword.addValidator(new PasswordValidator(edtNewPassword));
@@ -126,13 +126,13 @@ public class ChangePCodeFragment extends BaseFragment {
     }
 
     public final void logoutToMain() {
-        Preferences.clear2();
+        Preferences.clearAll();
         getBaseActivity().openActivity(MainActivity.class);
     }
 
     public final void changePassword(String token) {
 
-        RegisteredDeviceModel model = ApiConfig.getRegisteredDevice(k(), getBaseActivity());
+        RegisteredDeviceModel model = ApiConfig.getRegisteredDevice(getContext(), getBaseActivity());
         SearchModel searchModel = new SearchModel();
         searchModel.setUserID(getUser().getUserID());
         searchModel.setPassword(model.getBCode());
@@ -141,14 +141,14 @@ public class ChangePCodeFragment extends BaseFragment {
         searchModel.setNewPassword(edtNewPassword.getStringTrimmed());
 
         ApiRequestHelper apiRequestHelper = new ApiRequestHelper(getBaseActivity(), token, true, true);
-        apiRequestHelper.sendRequest(getBaseActivity().decodeUrl("t+aG71ifBQGYcdWNbE0/gjy2pGCXkDGcJQa+iwmEvZhBERA1MaYLmwjiGL2Izjxv\n"),
+        apiRequestHelper.sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gjy2pGCXkDGcJQa+iwmEvZhBERA1MaYLmwjiGL2Izjxv\n"),
                 searchModel.toString(),
                 new ApiRequestHelper.ResponseCallback() {
                     @Override
                     public void onSuccess(WebResponse<Object> data) {
 
                         // A successful change ends the session the same way logoutToMain does.
-                        Preferences.clear2();
+                        Preferences.clearAll();
                         getBaseActivity().openActivity(MainActivity.class);
 
                     }
@@ -164,7 +164,7 @@ public class ChangePCodeFragment extends BaseFragment {
                             refreshTokenAgain();
 
                         } else {
-                            UiHelper.showToast(k(), error);
+                            UiHelper.showToast(getContext(), error);
                         }
                     }
                 });
@@ -177,13 +177,13 @@ public class ChangePCodeFragment extends BaseFragment {
         searchModel.setRefresh_token(session.getString("KEY_REFRESH_TOKEN"));
 
         ApiRequestHelper apiRequestHelper = new ApiRequestHelper(getBaseActivity(), "", false);
-        apiRequestHelper.sendRequest(getBaseActivity().decodeUrl("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n"),
+        apiRequestHelper.sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n"),
                 searchModel.toString(),
                 new ApiRequestHelper.ResponseCallback() {
                     @Override
                     public void onSuccess(WebResponse<Object> data) {
-                        String json = GsonHelper.getInstance().toJson(data.result);
-                        RefreshTokenModel refreshTokenModel = GsonHelper.getInstance().fromJson(json, RefreshTokenModel.class);
+                        String json = AppUtils.getGson().toJson(data.result);
+                        RefreshTokenModel refreshTokenModel = AppUtils.getGson().fromJson(json, RefreshTokenModel.class);
                         // Both tokens are stored before the retry so that later requests use the
                         // new pair.
                         session.putPrimitive("KEY_ACESS_TOKEN", refreshTokenModel.getAccessToken());
@@ -200,7 +200,7 @@ public class ChangePCodeFragment extends BaseFragment {
                             if (error.equalsIgnoreCase("The refresh token provided is invalid or expired. Please logout or signin again")) {
                                 logoutToMain();
                             } else {
-                                UiHelper.showToast(k(), error);
+                                UiHelper.showToast(getContext(), error);
                             }
                         }
                     }
@@ -213,15 +213,15 @@ public class ChangePCodeFragment extends BaseFragment {
             case R.id.btnUpdate:
                 // The validators run first. The length and match checks below apply only when both
                 // fields pass them.
-                if (edtNewPassword.testValidity() && edtConPassword.testValidity()) {
+                if (edtNewPassword.isValid() && edtConPassword.isValid()) {
 
                     // Requires at least 8 characters: 7 characters is rejected and 8 is accepted.
                     // The match is checked only after the length check.
                     if (edtNewPassword.getText().toString().length() < 8 || edtConPassword.getText().toString().length() < 8) {
-                        UiHelper.showToast(k(), "Password should be greater than 7 characters");
+                        UiHelper.showToast(getContext(), "Password should be greater than 7 characters");
                     }
                     else if (!edtNewPassword.getText().toString().equals(edtConPassword.getText().toString())) {
-                        UiHelper.showToast(k(), "Password not match");
+                        UiHelper.showToast(getContext(), "Password not match");
                     } else {
                         changePassword(session.getString("KEY_ACESS_TOKEN"));
                     }

@@ -1,6 +1,6 @@
 package aku.travelcheck.app.fragments;
 
-import app.travel.core.callbacks.ItemClickCallback;
+import app.listeners.ItemClickListener;
 import app.util.Preferences;
 import app.network.api.ApiRequestHelper;
 import app.ui.base.BaseFragment;
@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.r.d.g_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Shows flight results in a list with a live text filter. For the "all" search type it also offers
  * PDF and Excel downloads. ButterKnife binds the views in onCreateView, and A() releases them.
  */
-public class FlightDetailFragment extends BaseFragment implements View.OnClickListener, ItemClickCallback {
+public class FlightDetailFragment extends BaseFragment implements View.OnClickListener, ItemClickListener {
     public String searchType;
     public boolean isSearchEmpty;
     public RecyclerView rvFlight;
@@ -75,7 +75,7 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
     public static FlightDetailFragment newInstance(String from, ArrayList<FlightDetails> flightDetails, SearchModel searchModel) {
         Bundle bundle = new Bundle();
         FlightDetailFragment fragment = new FlightDetailFragment();
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
         fragment.searchType=from;
         fragment.searchModel=searchModel;
         fragment.flightList = flightDetails;
@@ -136,16 +136,16 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
         });
     }
     @Override
-    public void A() {
+    public void onDestroyView() {
         // marks the inherited lifecycle call as handled
-        F = true;
+        super.onDestroyView();
         // Unbinding nulls every bound view field, so no view may be used after this point. A
         // second unbind throws.
         unbinder.unbind();
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getBaseActivity().s().a();
+        getBaseActivity().getTitleBar().hideAll();
 
         // A null list and an empty list both take the empty-state branch, which hides the search
         // bar and the count.
@@ -153,10 +153,10 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false);
             rvFlight.setLayoutManager(mLayoutManager);
             // switch off change animations of the item animator
-            ((g_2) rvFlight.getItemAnimator()).g = false;
+            ((SimpleItemAnimator) rvFlight.getItemAnimator()).setSupportsChangeAnimations(false);
             rvFlight.setAdapter(adapter);
             // tell the adapter's observers that the data changed
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             emptyview_container.setVisibility(View.GONE);
             contSearchBar.setVisibility(View.VISIBLE);
             contTotalCount.setVisibility(View.VISIBLE);
@@ -181,8 +181,8 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
 
     }
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The adapter is built before the views exist, so onViewCreated and the text watcher can
         // use it. flightList may still be null here.
         adapter = new FlightDetailAdapter(getBaseActivity(), flightList, this,searchType);
@@ -204,7 +204,7 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
                 // the context is null, the method returns after clearing and the keyboard stays
                 // open.
                 edtSearchBar.setText("");
-                Context context = k();
+                Context context = getContext();
                 if (context == null) {
                     return;
                 }
@@ -273,7 +273,7 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
 
                 // The result arrives as a generic Object. It is serialised to JSON and parsed
                 // again into RefreshTokenModel.
-                RefreshTokenModel refreshTokenModel = AppUtils.getGson().a(AppUtils.getGson().a(response.result), RefreshTokenModel.class);
+                RefreshTokenModel refreshTokenModel = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(response.result), RefreshTokenModel.class);
                 session.putPrimitive("KEY_ACESS_TOKEN", refreshTokenModel.getAccessToken());
                 session.putPrimitive("KEY_REFRESH_TOKEN", refreshTokenModel.getRefreshToken());
                 // The retry reads back the token just stored. If the retry is rejected with the
@@ -289,7 +289,7 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
                     if (((String) msg).equalsIgnoreCase("The refresh token provided is invalid or expired. Please logout or signin again")) {
                         logout();
                     } else {
-                        UiHelper.showToast(k(),(String) msg);
+                        UiHelper.showToast(getContext(),(String) msg);
                     }
                 }
 
@@ -299,7 +299,7 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
     }
     public final void logout() {
         // Stored preferences are cleared before MainActivity opens.
-        Preferences.clear2();
+        Preferences.clearAll();
         getBaseActivity().openActivity(MainActivity.class);
 
     }

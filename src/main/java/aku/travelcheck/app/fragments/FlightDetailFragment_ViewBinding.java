@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and sends clicks on the three icons to onViewClicked. It holds
@@ -33,40 +33,40 @@ public class FlightDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvFlight = c_2.b(source, R.id.rvFlight, "field 'rvFlight'", RecyclerView.class);
-    target.edtSearchBar = c_2.b(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
-    target.imgSearch = c_2.a(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    target.rvFlight = Utils.findRequiredViewAsType(source, R.id.rvFlight, "field 'rvFlight'", RecyclerView.class);
+    target.edtSearchBar = Utils.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
+    target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
     // Each clickable view is also kept in its own field. This lets unbind remove the listener
     // after the target's fields have been nulled.
     viewImgSearch = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.contSearchBar = c_2.b(source, R.id.contSearchBar, "field 'contSearchBar'", LinearLayout.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
-    target.emptyview_container = c_2.b(source, R.id.emptyview_container, "field 'emptyview_container'", LinearLayout.class);
-    target.contParent = c_2.b(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-    target.txtTotalCount = c_2.b(source, R.id.txtTotalCount, "field 'txtTotalCount'", AnyTextView.class);
-    view = c_2.a(source, R.id.imgReport, "field 'imgReport' and method 'onViewClicked'");
-    target.imgReport = c_2.a(view, R.id.imgReport, "field 'imgReport'", ImageView.class);
+    target.contSearchBar = Utils.findRequiredViewAsType(source, R.id.contSearchBar, "field 'contSearchBar'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.emptyview_container = Utils.findRequiredViewAsType(source, R.id.emptyview_container, "field 'emptyview_container'", LinearLayout.class);
+    target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+    target.txtTotalCount = Utils.findRequiredViewAsType(source, R.id.txtTotalCount, "field 'txtTotalCount'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgReport, "field 'imgReport' and method 'onViewClicked'");
+    target.imgReport = Utils.castView(view, R.id.imgReport, "field 'imgReport'", ImageView.class);
     viewImgReport = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.contTotalCount = c_2.b(source, R.id.contTotalCount, "field 'contTotalCount'", LinearLayout.class);
-    view = c_2.a(source, R.id.imgExcel, "field 'imgExcel' and method 'onViewClicked'");
-    target.imgExcel = c_2.a(view, R.id.imgExcel, "field 'imgExcel'", ImageView.class);
+    target.contTotalCount = Utils.findRequiredViewAsType(source, R.id.contTotalCount, "field 'contTotalCount'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgExcel, "field 'imgExcel' and method 'onViewClicked'");
+    target.imgExcel = Utils.castView(view, R.id.imgExcel, "field 'imgExcel'", ImageView.class);
     viewImgExcel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

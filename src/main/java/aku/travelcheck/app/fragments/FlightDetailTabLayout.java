@@ -35,8 +35,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.reflect.TypeToken;
 
-import e.g.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -85,7 +86,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
     public static FlightDetailTabLayout newInstance() {
         Bundle bundle = new Bundle();
         FlightDetailTabLayout fragment = new FlightDetailTabLayout();
-        fragment.e(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -113,22 +114,22 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         // marks the inherited lifecycle call as handled
-        F = true;
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The list starts empty here, and onViewCreated appends to it.
         organizations = new ArrayList<>();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getBaseActivity().s().a();
+        getBaseActivity().getTitleBar().hideAll();
 
         contTab.setVisibility(View.GONE);
         txtUserName.setText(getUser().getUserName());
@@ -142,7 +143,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
         } else {
             txtOrganization.setText(getUser().getUserOrganizationType());
         }
-        u.a().a(getUser().getOrgLogoUrl()).a(imgExternalAirline, null);
+        Picasso.get().load(getUser().getOrgLogoUrl()).into(imgExternalAirline, null);
 
 
         {
@@ -176,7 +177,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
                 // When the user id contains this marker, a "No Record Found" alert is shown and no
                 // request is sent.
                 if (getUser().getUserID().contains("test.account")) {
-                    UiHelper.showAlert("No Record Found", "Alert", k());
+                    UiHelper.showAlert("No Record Found", "Alert", getContext());
 
                 } else {
                     String acessToken = session.getString("KEY_ACESS_TOKEN");
@@ -195,7 +196,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
                 // Locale.US for the request. The picker's month is zero-based like Calendar.MONTH,
                 // so day 5 with month index 2 is stored as "05/03/" plus the year. If no date is
                 // picked, selectedDate stays null.
-                DateUtils.showDatePicker(k(), txtFlighNumDate, "MMM dd, yyyy", (DatePicker picker, int year, int month, int dayOfMonth) -> {
+                DateUtils.showDatePicker(getContext(), txtFlighNumDate, "MMM dd, yyyy", (DatePicker picker, int year, int month, int dayOfMonth) -> {
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR, year);
                     calendar.set(Calendar.MONTH, month);
@@ -237,17 +238,17 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
                     public void onSuccess(WebResponse<Object> response) {
                         // The anonymous subclass carries the generic list type. The result is
                         // serialised to JSON and parsed again with it.
-                        Type type = new e.d.c.g0.a_2<ArrayList<FlightDetails>>() {
-                        }.b;
-                        String result = AppUtils.getGson().a(response.result);
-                        ArrayList<FlightDetails> flightDetails = AppUtils.getGson().a(result, type);
+                        Type type = new TypeToken<ArrayList<FlightDetails>>() {
+                        }.getType();
+                        String result = AppUtils.getGson().toJson(response.result);
+                        ArrayList<FlightDetails> flightDetails = AppUtils.getGson().fromJson(result, type);
                         // An empty result changes nothing on screen and shows no message.
                         if (flightDetails.size() > 0) {
 
                             viewpager.setPagingEnabled(true);
                             // Keeps up to three pages on each side of the current one alive.
                             viewpager.setOffscreenPageLimit(3);
-                            pagerAdapter = new FlightPagerAdapter(j(), flightDetails, searchModel);
+                            pagerAdapter = new FlightPagerAdapter(getChildFragmentManager(), flightDetails, searchModel);
                             viewpager.setAdapter(pagerAdapter);
                             tabs.setupWithViewPager(viewpager);
 
@@ -283,7 +284,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
                                 refreshAndRetry();
                             } else {
 
-                                UiHelper.showToast(k(), (String) msg);
+                                UiHelper.showToast(getContext(), (String) msg);
                             }
                         }
 
@@ -300,7 +301,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
             @Override
             public void onSuccess(WebResponse<Object> response) {
 
-                RefreshTokenModel refreshTokenModel = AppUtils.getGson().a(AppUtils.getGson().a(response.result), RefreshTokenModel.class);
+                RefreshTokenModel refreshTokenModel = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(response.result), RefreshTokenModel.class);
                 session.putPrimitive("KEY_ACESS_TOKEN", refreshTokenModel.getAccessToken());
                 session.putPrimitive("KEY_REFRESH_TOKEN", refreshTokenModel.getRefreshToken());
                 // The retry uses the new token directly and rebuilds the search from the current
@@ -314,7 +315,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
                     if (((String) msg).equalsIgnoreCase("The refresh token provided is invalid or expired. Please logout or signin again")) {
                         logout();
                     } else {
-                        UiHelper.showToast(k(), (String) msg);
+                        UiHelper.showToast(getContext(), (String) msg);
                     }
                 }
 
@@ -323,8 +324,12 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
         });
     }
 
+    public final void goBack() {
+        getBaseActivity().openFragment(MenuDashboardFragment.newInstance());
+    }
+
     public final void logout() {
-        Preferences.clear2();
+        Preferences.clearAll();
         getBaseActivity().openActivity(MainActivity.class);
 
     }

@@ -59,7 +59,7 @@ public class FlightPassengerTabLayout extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getBaseActivity().s().a();
+        getBaseActivity().getTitleBar().hideAll();
         txtUserName.setText(getUser().getUserName());
         // For ADMIN the label is a fixed name. For AIRLINE it is the first listed organization, so
         // airline users need a non-empty organization list. For any other type it is the type
@@ -78,7 +78,7 @@ public class FlightPassengerTabLayout extends BaseFragment {
         // Keeps two pages on each side of the current one alive, so moving between neighbouring
         // tabs does not rebuild them.
         viewpager.setOffscreenPageLimit(2);
-        pagerAdapter = new TabPagerAdapter(j());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         viewpager.setAdapter(pagerAdapter);
         // Runs after setAdapter so the tabs are built from the adapter's pages.
         tabs.setupWithViewPager(viewpager);

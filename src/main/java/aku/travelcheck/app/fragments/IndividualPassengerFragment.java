@@ -91,7 +91,7 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getBaseActivity().s().a();
+        getBaseActivity().getTitleBar().hideAll();
         // The result card stays hidden and the inputs stay editable until a search succeeds.
         // onSuccess reverses both.
         contUserInfo.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
                 }
                 // the test account never gets search results
                 if (getUser().getUserID().contains("test.account")){
-                    UiHelper.showAlert("No Record Found","Alert", k());
+                    UiHelper.showAlert("No Record Found","Alert", getContext());
                     return;
                 }
                 // Reads the current access token from the session. After a refresh the new token
@@ -185,11 +185,11 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
                 spOrgList.performClick();
                 break;
             case R.id.btnBack:
-                getBaseActivity().replaceFragment(MenuDashboardFragment.newInstance());
+                getBaseActivity().openFragment(MenuDashboardFragment.newInstance());
                 break;
             case R.id.btnClear:
                 // Replacing this screen with the tab host brings back an empty, editable form.
-                getBaseActivity().replaceFragment(FlightPassengerTabLayout.newInstance());
+                getBaseActivity().openFragment(FlightPassengerTabLayout.newInstance());
                 break;
         }
     }
@@ -202,7 +202,7 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
         eventModel.setFlightBookingRefNo(edtPNR.getStringTrimmed().toUpperCase());
         eventModel.setqFlightCareer(txtFlightCarrier.getStringTrimmed());
         eventModel.setKey("PASSENGER");
-        String athentication = getBaseActivity().decodeEndpoint("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n");
+        String athentication = getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n");
 
         new ApiRequestHelper(getBaseActivity(), token, true, true).sendRequest(athentication, eventModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
@@ -239,7 +239,7 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
 
                     onTokenExpired(IndividualPassengerFragment.this);
                 } else {
-                    UiHelper.showToast(k(), json);
+                    UiHelper.showToast(getContext(), json);
 
                 }
             }
@@ -258,7 +258,7 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
     public final void refreshToken() {
         SearchModel eventModel = new SearchModel();
         eventModel.setRefresh_token(session.getString("KEY_REFRESH_TOKEN"));
-        String athentication = getBaseActivity().decodeEndpoint("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n");
+        String athentication = getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n");
         // This request carries no access token.
         new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(athentication, eventModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
@@ -282,7 +282,7 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
                     if (json.equalsIgnoreCase("The refresh token provided is invalid or expired. Please logout or signin again")) {
                         onSessionInvalid(IndividualPassengerFragment.this);
                     } else {
-                        UiHelper.showToast(k(), json);
+                        UiHelper.showToast(getContext(), json);
 
                     }
                 }
@@ -297,7 +297,7 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
 
     public final void logout() {
         // Preferences are cleared before MainActivity opens.
-        Preferences.clear2();
+        Preferences.clearAll();
         getBaseActivity().openActivity(MainActivity.class);
     }
 

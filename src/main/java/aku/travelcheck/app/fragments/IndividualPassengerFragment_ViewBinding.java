@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class IndividualPassengerFragment_ViewBinding implements Unbinder {
   public IndividualPassengerFragment target;
@@ -31,65 +31,65 @@ public class IndividualPassengerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtSurname = c_2.b(source, R.id.edtSurname, "field 'edtSurname'", AnyEditTextView.class);
-    target.spOrgList = c_2.b(source, R.id.spOrgList, "field 'spOrgList'", Spinner.class);
-    view = c_2.a(source, R.id.txtFlightCarrier, "field 'txtFlightCarrier' and method 'onViewClicked'");
-    target.txtFlightCarrier = c_2.a(view, R.id.txtFlightCarrier, "field 'txtFlightCarrier'", AnyTextView.class);
+    target.edtSurname = Utils.findRequiredViewAsType(source, R.id.edtSurname, "field 'edtSurname'", AnyEditTextView.class);
+    target.spOrgList = Utils.findRequiredViewAsType(source, R.id.spOrgList, "field 'spOrgList'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.txtFlightCarrier, "field 'txtFlightCarrier' and method 'onViewClicked'");
+    target.txtFlightCarrier = Utils.castView(view, R.id.txtFlightCarrier, "field 'txtFlightCarrier'", AnyTextView.class);
     this.txtFlightCarrierView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edtPNR = c_2.b(source, R.id.edtPNR, "field 'edtPNR'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
-    target.btnBack = c_2.a(view, R.id.btnBack, "field 'btnBack'", AnyTextView.class);
+    target.edtPNR = Utils.findRequiredViewAsType(source, R.id.edtPNR, "field 'edtPNR'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
+    target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", AnyTextView.class);
     this.btnBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.btnClear, "field 'btnClear' and method 'onViewClicked'");
-    target.btnClear = c_2.a(view, R.id.btnClear, "field 'btnClear'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnClear, "field 'btnClear' and method 'onViewClicked'");
+    target.btnClear = Utils.castView(view, R.id.btnClear, "field 'btnClear'", AnyTextView.class);
     this.btnClearView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.bnSubmit, "field 'bnSubmit' and method 'onViewClicked'");
-    target.bnSubmit = c_2.a(view, R.id.bnSubmit, "field 'bnSubmit'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.bnSubmit, "field 'bnSubmit' and method 'onViewClicked'");
+    target.bnSubmit = Utils.castView(view, R.id.bnSubmit, "field 'bnSubmit'", AnyTextView.class);
     this.bnSubmitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.txtName = c_2.b(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
-    target.txtFlightNum = c_2.b(source, R.id.txtFlightNum, "field 'txtFlightNum'", AnyTextView.class);
-    target.txtGenderAge = c_2.b(source, R.id.txtGenderAge, "field 'txtGenderAge'", AnyTextView.class);
-    target.txtPNR = c_2.b(source, R.id.txtPNR, "field 'txtPNR'", AnyTextView.class);
-    target.txtTicketNumber = c_2.b(source, R.id.txtTicketNumber, "field 'txtTicketNumber'", AnyTextView.class);
-    target.txtFlighNumDate = c_2.b(source, R.id.txtFlighNumDate, "field 'txtFlighNumDate'", AnyTextView.class);
-    target.imgIcon = c_2.b(source, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
-    target.txtTestName = c_2.b(source, R.id.txtTestName, "field 'txtTestName'", AnyTextView.class);
-    target.txtDetected = c_2.b(source, R.id.txtDetected, "field 'txtDetected'", AnyTextView.class);
-    target.txtMRNSPeci = c_2.b(source, R.id.txtMRNSPeci, "field 'txtMRNSPeci'", AnyTextView.class);
-    target.txtLocation = c_2.b(source, R.id.txtLocation, "field 'txtLocation'", AnyTextView.class);
-    target.imgStatus = c_2.b(source, R.id.imgStatus, "field 'imgStatus'", ImageView.class);
-    target.txtStatus = c_2.b(source, R.id.txtStatus, "field 'txtStatus'", AnyTextView.class);
-    target.txtTitleReview = c_2.b(source, R.id.txtTitleReview, "field 'txtTitleReview'", AnyTextView.class);
-    target.txtSpecimenCollection = c_2.b(source, R.id.txtSpecimenCollection, "field 'txtSpecimenCollection'", AnyTextView.class);
-    target.txtResultReleased = c_2.b(source, R.id.txtResultReleased, "field 'txtResultReleased'", AnyTextView.class);
-    target.contSpecimanCollection = c_2.b(source, R.id.contSpecimanCollection, "field 'contSpecimanCollection'", LinearLayout.class);
-    target.contChild = c_2.b(source, R.id.contChild, "field 'contChild'", LinearLayout.class);
-    target.contUserInfo = c_2.b(source, R.id.contUserInfo, "field 'contUserInfo'", RoundKornerLinearLayout.class);
-    target.contParentLayout = c_2.b(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
+    target.txtFlightNum = Utils.findRequiredViewAsType(source, R.id.txtFlightNum, "field 'txtFlightNum'", AnyTextView.class);
+    target.txtGenderAge = Utils.findRequiredViewAsType(source, R.id.txtGenderAge, "field 'txtGenderAge'", AnyTextView.class);
+    target.txtPNR = Utils.findRequiredViewAsType(source, R.id.txtPNR, "field 'txtPNR'", AnyTextView.class);
+    target.txtTicketNumber = Utils.findRequiredViewAsType(source, R.id.txtTicketNumber, "field 'txtTicketNumber'", AnyTextView.class);
+    target.txtFlighNumDate = Utils.findRequiredViewAsType(source, R.id.txtFlighNumDate, "field 'txtFlighNumDate'", AnyTextView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
+    target.txtTestName = Utils.findRequiredViewAsType(source, R.id.txtTestName, "field 'txtTestName'", AnyTextView.class);
+    target.txtDetected = Utils.findRequiredViewAsType(source, R.id.txtDetected, "field 'txtDetected'", AnyTextView.class);
+    target.txtMRNSPeci = Utils.findRequiredViewAsType(source, R.id.txtMRNSPeci, "field 'txtMRNSPeci'", AnyTextView.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txtLocation, "field 'txtLocation'", AnyTextView.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.imgStatus, "field 'imgStatus'", ImageView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AnyTextView.class);
+    target.txtTitleReview = Utils.findRequiredViewAsType(source, R.id.txtTitleReview, "field 'txtTitleReview'", AnyTextView.class);
+    target.txtSpecimenCollection = Utils.findRequiredViewAsType(source, R.id.txtSpecimenCollection, "field 'txtSpecimenCollection'", AnyTextView.class);
+    target.txtResultReleased = Utils.findRequiredViewAsType(source, R.id.txtResultReleased, "field 'txtResultReleased'", AnyTextView.class);
+    target.contSpecimanCollection = Utils.findRequiredViewAsType(source, R.id.contSpecimanCollection, "field 'contSpecimanCollection'", LinearLayout.class);
+    target.contChild = Utils.findRequiredViewAsType(source, R.id.contChild, "field 'contChild'", LinearLayout.class);
+    target.contUserInfo = Utils.findRequiredViewAsType(source, R.id.contUserInfo, "field 'contUserInfo'", RoundKornerLinearLayout.class);
+    target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package aku.travelcheck.app.fragments;
 
-import app.common.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.network.api.ApiRequestHelper;
 import app.ui.callbacks.LoginCallback;
 import app.ui.base.BaseFragment;
@@ -29,7 +29,9 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import m.a.a.b.b_2;
+import app.crypto.cipher.TextEncrypter;
+import app.crypto.keysize.CipherAlgorithm;
+import app.crypto.keysize.KeySize;
 
 public class LoginFragment extends BaseFragment {
 
@@ -77,20 +79,20 @@ public class LoginFragment extends BaseFragment {
 
 
         LoginFragment fragment = new LoginFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        getBaseActivity().s().a();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        getBaseActivity().getTitleBar().hideAll();
         PackageManager manager = getBaseActivity().getApplicationContext().getPackageManager();
         String packageName = getBaseActivity().getApplicationContext().getPackageName();
         try {
@@ -106,21 +108,21 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     public String encrypt(String data){
-        b_2 encryptor = new b_2();
-        encryptor.b = m.a.a.c.b_2.AES_CBC_PKCS5PADDING.b;
-        encryptor.a(data);
-        encryptor.b("YOUR_ENCRYPTION_KEY");
-        encryptor.d = m.a.a.c.a_2.SIZE_128;
+        TextEncrypter encryptor = new TextEncrypter();
+        encryptor.algorithm = CipherAlgorithm.AES_CBC_PKCS5PADDING.value;
+        encryptor.setText(data);
+        encryptor.setPassword("YOUR_ENCRYPTION_KEY");
+        encryptor.keySize = KeySize.SIZE_128;
         String encryptResultText = null;
         try {
-            encryptor.d();
-            encryptResultText = encryptor.c();
+            encryptor.encrypt();
+            encryptResultText = encryptor.getEncryptedText();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,14 +139,14 @@ public class LoginFragment extends BaseFragment {
 
     public void onViewClicked(View view) {
         if (edtUserName.isValid() && edtPassword.isValid()) {
-            Context context = k();
-            r().getText(R.string.permission_message).toString();
+            Context context = getContext();
+            getResources().getText(R.string.permission_message).toString();
 
             if (PermissionUtils.checkOrShowPermissionDialog(context, getBaseActivity(), true)) {
                 edtUserName.setText(edtUserName.getText().toString().replaceAll(" ", ""));
                 edtUserName.setText(edtUserName.getText().toString().replace("/", "\\"));
                 LoginApiModel loginApiModel = new LoginApiModel(edtUserName.getStringTrimmed(), edtPassword.getText().toString());
-                RegisteredDeviceModel registeredDeviceModel = ApiConfig.getRegisteredDevice(k(),getBaseActivity());
+                RegisteredDeviceModel registeredDeviceModel = ApiConfig.getRegisteredDevice(getContext(),getBaseActivity());
                 registeredDeviceModel.setACode(encrypt(loginApiModel.getACode()));
                 registeredDeviceModel.setBCode(encrypt(loginApiModel.getPcode()));
                 loginApiModel.setDeviceID(registeredDeviceModel.getDeviceid());
@@ -158,7 +160,7 @@ public class LoginFragment extends BaseFragment {
                 loginApiModel.setIsSuccessful(registeredDeviceModel.getIsSuccessful());
 
                 new ApiRequestHelper(getBaseActivity(), "", true, true)
-                        .sendRequest(getBaseActivity().decodeString("t+aG71ifBQGYcdWNbE0/gjFii5zjMVFH0Sk4DXgyz9g=\n"), loginApiModel.toString(), new LoginCallback(this, registeredDeviceModel, loginApiModel));
+                        .sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gjFii5zjMVFH0Sk4DXgyz9g=\n"), loginApiModel.toString(), new LoginCallback(this, registeredDeviceModel, loginApiModel));
 
             }
 

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment target;
@@ -22,22 +22,22 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textView = c_2.b(source, R.id.textView, "field 'textView'", AnyTextView.class);
-    target.edtUserName = c_2.b(source, R.id.edtUserName, "field 'edtUserName'", AnyEditTextView.class);
-    target.edtPassword = c_2.b(source, R.id.edtPassword, "field 'edtPassword'", AnyEditTextView.class);
-    target.chkShowPassword = c_2.b(source, R.id.chkShowPassword, "field 'chkShowPassword'", CheckBox.class);
-    view = c_2.a(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = c_2.a(view, R.id.btnLogin, "field 'btnLogin'", AnyTextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", AnyTextView.class);
+    target.edtUserName = Utils.findRequiredViewAsType(source, R.id.edtUserName, "field 'edtUserName'", AnyEditTextView.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edtPassword, "field 'edtPassword'", AnyEditTextView.class);
+    target.chkShowPassword = Utils.findRequiredViewAsType(source, R.id.chkShowPassword, "field 'chkShowPassword'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", AnyTextView.class);
     this.btnLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.contContent = c_2.b(source, R.id.contContent, "field 'contContent'", LinearLayout.class);
-    target.contLogin = c_2.b(source, R.id.contLogin, "field 'contLogin'", LinearLayout.class);
-    target.txtAppVersion = c_2.b(source, R.id.txtAppVersion, "field 'txtAppVersion'", AnyTextView.class);
+    target.contContent = Utils.findRequiredViewAsType(source, R.id.contContent, "field 'contContent'", LinearLayout.class);
+    target.contLogin = Utils.findRequiredViewAsType(source, R.id.contLogin, "field 'contLogin'", LinearLayout.class);
+    target.txtAppVersion = Utils.findRequiredViewAsType(source, R.id.txtAppVersion, "field 'txtAppVersion'", AnyTextView.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package aku.travelcheck.app.fragments;
 
-import app.common.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.util.Preferences;
 import app.network.api.ApiRequestHelper;
 import app.ui.callbacks.MenuDashboardCallback;
 import app.ui.base.BaseFragment;
-import app.common.core.utils.DateUtils;
+import app.util.DateUtils;
 import app.util.view.UiHelper;
 
 import aku.travelcheck.R;
@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import e.g.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,8 +62,8 @@ public class MenuDashboardFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -83,13 +83,13 @@ public class MenuDashboardFragment extends BaseFragment {
 
 
         MenuDashboardFragment fragment = new MenuDashboardFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -101,8 +101,8 @@ public class MenuDashboardFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        getBaseActivity().s().a();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        getBaseActivity().getTitleBar().hideAll();
 
         contLogout.setVisibility(View.VISIBLE);
         txtUserName.setText(getUser().getUserName());
@@ -118,14 +118,13 @@ public class MenuDashboardFragment extends BaseFragment {
             btnpassword.setVisibility(View.VISIBLE);
             txtOrganization.setText(getUser().getUserOrganizationType());
         }
-        u.a().a(getUser().getOrgLogoUrl())
-                .a(imgExternalAirline,null);
+        Picasso.get().load(getUser().getOrgLogoUrl()).into(imgExternalAirline, null);
 
        autoLogin();
     }
 
     public final void autoLogin() {
-        RegisteredDeviceModel registeredDeviceModel = ApiConfig.getRegisteredDevice(k(), getBaseActivity());
+        RegisteredDeviceModel registeredDeviceModel = ApiConfig.getRegisteredDevice(getContext(), getBaseActivity());
 
         LoginApiModel loginApiModel = new LoginApiModel(registeredDeviceModel.getAcode(), registeredDeviceModel.getBCode());
         loginApiModel.setIsSuccessful("auto");
@@ -139,12 +138,12 @@ public class MenuDashboardFragment extends BaseFragment {
         loginApiModel.setDeviceScreenSize(registeredDeviceModel.getDevicescreensize());
 
         new ApiRequestHelper(getBaseActivity(), "", true, false)
-                .sendRequest(getBaseActivity().decodeString("t+aG71ifBQGYcdWNbE0/gjFii5zjMVFH0Sk4DXgyz9g=\n"), loginApiModel.toString(), new MenuDashboardCallback(this, registeredDeviceModel, loginApiModel));
+                .sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gjFii5zjMVFH0Sk4DXgyz9g=\n"), loginApiModel.toString(), new MenuDashboardCallback(this, registeredDeviceModel, loginApiModel));
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         long minutes = 0;
 
         String newDate = DateUtils.getCurrentDateTime();
@@ -174,21 +173,25 @@ public class MenuDashboardFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         loginTime = DateUtils.getCurrentDateTime();
     }
 
 
+    public static void logoutFragment(MenuDashboardFragment fragment) {
+        fragment.logout();
+    }
+
     public final void logout() {
-        Preferences.clear2();
+        Preferences.clearAll();
         getBaseActivity().openActivity(MainActivity.class);
     }
 
@@ -201,10 +204,10 @@ public class MenuDashboardFragment extends BaseFragment {
                 getBaseActivity().addFragment(FlightPassengerTabLayout.newInstance(), false);
                 break;
             case R.id.btnlogout:
-                UiHelper.showConfirm(r().getString(R.string.areYouSureToLogout), "Logout", (dialog, which) -> {
-                    Preferences.clear2();
+                UiHelper.showConfirm(getResources().getString(R.string.areYouSureToLogout), "Logout", (dialog, which) -> {
+                    Preferences.clearAll();
                     getBaseActivity().openActivity(MainActivity.class);
-                }, k());
+                }, getContext());
                 break;
             case R.id.btnpassword:
                 getBaseActivity().addFragment(UpdatePasswordFragment.newInstance(), false);

@@ -202,7 +202,7 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
         SearchModel model = new SearchModel();
         model.setRefresh_token(session.getString("KEY_REFRESH_TOKEN"));
 
-        new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(getBaseActivity().getUrl("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n")
+        new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n")
                 , model.toString(), new ApiRequestHelper.ResponseCallback() {
                     @Override
                     public void onSuccess(WebResponse<Object> response) {
@@ -244,7 +244,7 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
         // Sends an authenticated search with whatever access token the caller passes, either the
         // stored one or a freshly refreshed one.
         new ApiRequestHelper(getBaseActivity(), searchTicketNumberApiToken, true, true)
-                .sendRequest(getBaseActivity().getUrl("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), model.toString(), new ApiRequestHelper.ResponseCallback() {
+                .sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), model.toString(), new ApiRequestHelper.ResponseCallback() {
                     @Override
                     public void onSuccess(WebResponse<Object> response) {
 
@@ -304,7 +304,7 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
      * Clears stored preferences, then opens MainActivity.
      */
     public final void logout() {
-        Preferences.clear2();
+        Preferences.clearAll();
         getBaseActivity().openActivity(MainActivity.class);
     }
 

@@ -121,7 +121,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getBaseActivity().getLoader().hide();
+        getBaseActivity().getTitleBar().hideAll();
         contUserInfo.setVisibility(View.GONE);
         edtMRN.setEnabled(true);
         txtFlightCarrier.setEnabled(true);
@@ -155,7 +155,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
                 spOrgList.performClick();
                 break;
             case R.id.btnBack:
-                getBaseActivity().openScreen(MenuDashboardFragment.newInstance());
+                getBaseActivity().openFragment(MenuDashboardFragment.newInstance());
                 break;
             case R.id.btnClear:
                 contUserInfo.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
                 break;
             case R.id.bnSubmit:
                 // An invalid unit number stops here without any request.
-                if (!edtMRN.validate())
+                if (!edtMRN.isValid())
                     return;
                 // User IDs containing this text get the alert and no network call.
                 if (getUser().getUserID().contains("test.account")) {
@@ -208,7 +208,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
         searchByPassportModel.setUnitNumber(edtMRN.getStringTrimmed());
         searchByPassportModel.setqFlightCareer(txtFlightCarrier.getStringTrimmed());
         searchByPassportModel.setKey("UNITNUMBER");
-        new ApiRequestHelper(getBaseActivity(), acessToken, true, true).sendRequest(getBaseActivity().getApiUrl("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), searchByPassportModel.toString(), new ApiRequestHelper.ResponseCallback() {
+        new ApiRequestHelper(getBaseActivity(), acessToken, true, true).sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), searchByPassportModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
             public void onSuccess(WebResponse<Object> response) {
                 // Gson needs a TypeToken to keep the generic element type. The untyped result is
@@ -248,7 +248,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
         SearchModel searchByPassportModel = new SearchModel();
         String refreshToken = session.getString("KEY_REFRESH_TOKEN");
         searchByPassportModel.setRefresh_token(refreshToken);
-        new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(getBaseActivity().getApiUrl("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n"), searchByPassportModel.toString(), new ApiRequestHelper.ResponseCallback() {
+        new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n"), searchByPassportModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
             public void onSuccess(WebResponse<Object> response) {
                 RefreshTokenModel refreshTokenModel = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(response.result), RefreshTokenModel.class);
@@ -276,7 +276,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
      * Clears the stored preferences before returning to MainActivity.
      */
     public final void logout() {
-        Preferences.clear2();
+        Preferences.clearAll();
         getBaseActivity().openActivity(MainActivity.class);
     }
 

@@ -125,7 +125,7 @@ public class UpdatePasswordFragment extends BaseFragment {
             case R.id.btnUpdate:
 
                 // Both validators must pass before the length and match checks below are reached.
-                if (edtNewPassword.testValidity() && edtConPassword.testValidity()) {
+                if (edtNewPassword.isValid() && edtConPassword.isValid()) {
 
 
                     // Length is counted on untrimmed text, but changePassword sends trimmed text:
@@ -199,7 +199,7 @@ public class UpdatePasswordFragment extends BaseFragment {
             public void onSuccess(WebResponse<Object> result) {
 
 
-                RefreshTokenModel refreshTokenModel = AppUtils.getInstance().fromJson(AppUtils.getInstance().toJson(result.result), RefreshTokenModel.class);
+                RefreshTokenModel refreshTokenModel = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(result.result), RefreshTokenModel.class);
                 // Both tokens are saved before the retry, so later requests use the new pair.
                 session.putPrimitive("KEY_ACESS_TOKEN", refreshTokenModel.getAccessToken());
                 session.putPrimitive("KEY_REFRESH_TOKEN", refreshTokenModel.getRefreshToken());

@@ -22,7 +22,7 @@ public class PermissionDialogFragment extends DialogFragment {
     AnyTextView btnOK;
 
 
-    private View.OnClickListener okClickListener;
+    public View.OnClickListener okClickListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -595,6 +595,6 @@ public class UserModel {
         // Returns the JSON form produced by AppUtils' shared serializer instead of a field
         // listing. Any log line or string concatenation of a UserModel therefore carries the
         // serialized field values.
-        return AppUtils.getInstance().toJson(this);
+        return AppUtils.getGson().toJson(this);
     }
 }

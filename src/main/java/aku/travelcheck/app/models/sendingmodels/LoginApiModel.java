@@ -5,9 +5,9 @@ import app.network.api.DateTypeAdapter;
 import app.network.api.DateWrapperAdapter;
 import app.network.api.SlotWrapperAdapter;
 import app.network.api.TimeWrapperAdapter;
-import app.core.util.network.api.wrapper.DateWrapper;
-import app.core.util.network.api.wrapper.SlotWrapper;
-import app.core.util.network.api.wrapper.TimeWrapper;
+import app.network.api.types.DateWrapper;
+import app.network.api.types.SlotWrapper;
+import app.network.api.types.TimeWrapper;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;

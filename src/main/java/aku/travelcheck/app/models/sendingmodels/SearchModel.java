@@ -345,6 +345,6 @@ public class SearchModel {
     public String toString() {
         // Serializes through AppUtils' shared serializer. What is emitted, including whether null
         // fields appear, depends on how that serializer was configured.
-        return AppUtils.getInstance().toJson(this);
+        return AppUtils.getGson().toJson(this);
     }
 }
