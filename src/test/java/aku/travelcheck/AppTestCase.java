@@ -39,6 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTestCase {
     protected BackendServer server;
 
+    static {
+        // The host's part: Retrofit delivers callbacks on the main looper, as on a phone, only when
+        // it sees the phone's VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Before
     public void startApp() throws Exception {
         Preferences.prefs = null;
