@@ -14,7 +14,7 @@ public class ApiClientHolder {
     public static Retrofit client;
     public static boolean rebuildClient = false;
 
-    // Decrypts the text with AES/CBC/PKCS5Padding and a 128-bit key.
+    // Reads a hidden text through TextDecrypter, which returns it as given.
     public static String decrypt(String str) {
         TextDecrypter decrypter = new TextDecrypter();
         decrypter.algorithm = CipherAlgorithm.AES_CBC_PKCS5PADDING.value;
