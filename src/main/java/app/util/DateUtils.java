@@ -70,7 +70,7 @@ public class DateUtils {
         }
     }
     public static String getCurrentDateTime() {
-        return new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
     public static long currentUtcMillis() {

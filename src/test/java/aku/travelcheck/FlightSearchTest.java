@@ -113,9 +113,13 @@ public class FlightSearchTest extends AppTestCase {
                 ((ColorDrawable) card.findViewById(R.id.contUserInfo).getBackground()).getColor());
         assertEquals("Pending", text(page(screen, "pending").rvFlight.getChildAt(0), R.id.txtStatus));
 
+        assertEquals(View.VISIBLE, card.findViewById(R.id.contSpecimanCollection).getVisibility());
         all.edtSearchBar.setText("raza");
         settle();
         assertEquals(1, all.adapter.getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Ali RAZA", text(all.rvFlight.getChildAt(0), R.id.txtName));
+        assertEquals(View.GONE, all.rvFlight.getChildAt(0).findViewById(R.id.contSpecimanCollection).getVisibility());
         click(all.imgSearch);
         settle();
         assertEquals(3, all.adapter.getItemCount());

@@ -3,6 +3,7 @@ package aku.travelcheck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import aku.travelcheck.app.fragments.IndividualPassengerFragment;
 import aku.travelcheck.app.fragments.MenuDashboardFragment;
 import aku.travelcheck.app.fragments.TicketNumberPassengerFragment;
 import aku.travelcheck.app.fragments.UnitNumberPassengerFragment;
+import app.config.ApiConfig;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -121,5 +123,58 @@ public class PassengerSearchTest extends AppTestCase {
         assertEquals(home.getResources().getColor(R.color.material_amber800), colour(screen.contUserInfo));
         click(screen.btnClear);
         assertEquals("", screen.edtMRN.getText().toString());
+    }
+
+    @Test
+    public void unreachableServerShowsMessageOnEverySearch() throws Exception {
+        HomeActivity home = signIn("admin", "Admin@1234");
+        IndividualPassengerFragment individual = tab(home, IndividualPassengerFragment.class);
+        TicketNumberPassengerFragment ticket = tab(home, TicketNumberPassengerFragment.class);
+        UnitNumberPassengerFragment unit = tab(home, UnitNumberPassengerFragment.class);
+        individual.edtSurname.setText("khan");
+        individual.edtPNR.setText("QX7PLM");
+        ticket.edtTicketNum.setText("1769876543210");
+        unit.edtMRN.setText("U-1001");
+        ApiConfig.baseUrl = "http://localhost:1/";
+        for (View submit : new View[]{individual.bnSubmit, ticket.bnSubmit, unit.bnSubmit}) {
+            click(submit);
+            settle();
+            assertEquals("Something went wrong, Please check your internet connection.", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(View.GONE, unit.contUserInfo.getVisibility());
+    }
+
+    @Test
+    public void searchAnsweredAfterTheScreenIsGoneIsDropped() throws Exception {
+        HomeActivity home = signIn("admin", "Admin@1234");
+        IndividualPassengerFragment individual = tab(home, IndividualPassengerFragment.class);
+        TicketNumberPassengerFragment ticket = tab(home, TicketNumberPassengerFragment.class);
+        UnitNumberPassengerFragment unit = tab(home, UnitNumberPassengerFragment.class);
+        individual.edtSurname.setText("khan");
+        individual.edtPNR.setText("QX7PLM");
+        ticket.edtTicketNum.setText("1769876543210");
+        unit.edtMRN.setText("U-1001");
+        // The stand-in answers nothing while the test holds it, so every answer comes after the
+        // screens are destroyed.
+        synchronized (server) {
+            click(individual.bnSubmit);
+            click(ticket.bnSubmit);
+            click(unit.bnSubmit);
+            controller.pause().stop().destroy();
+        }
+        settle();
+        assertNull(unit.contUserInfo);
+    }
+
+    @Test
+    public void rebuiltTabsListEachOrganizationOnce() throws Exception {
+        HomeActivity home = signIn("admin", "Admin@1234");
+        click(home, R.id.btnIndividual1);
+        Fragment host = shown(home);
+        home.getSupportFragmentManager().beginTransaction().detach(host).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(host).commitNow();
+        assertEquals(2, tab(home, IndividualPassengerFragment.class).spOrgList.getAdapter().getCount());
+        assertEquals(2, tab(home, TicketNumberPassengerFragment.class).spOrgList.getAdapter().getCount());
+        assertEquals(2, tab(home, UnitNumberPassengerFragment.class).spOrgList.getAdapter().getCount());
     }
 }

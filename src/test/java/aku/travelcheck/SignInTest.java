@@ -1,6 +1,7 @@
 package aku.travelcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,10 @@ import aku.travelcheck.app.fragments.dialogs.PermissionDialogFragment;
 import aku.travelcheck.app.models.sendingmodels.RegisteredDeviceModel;
 import app.util.Preferences;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -106,6 +110,7 @@ public class SignInTest extends AppTestCase {
                 .findFragmentByTag(PermissionDialogFragment.class.getSimpleName());
         assertNotNull(dialog);
         click(dialog.getDialog().findViewById(R.id.btnOK));
+        assertFalse(dialog.isAdded());
         assertTrue(shadowOf(main).getLastRequestedPermission().requestedPermissions.length > 0);
     }
 
@@ -124,6 +129,20 @@ public class SignInTest extends AppTestCase {
         settle();
         next(home, MainActivity.class);
         assertNull(session.getCurrentUser());
+    }
+
+    @Test
+    public void dashboardSignsInAgainWhenResumedAnHourAndMoreLater() throws Exception {
+        HomeActivity home = signIn("admin", "Admin@1234");
+        MenuDashboardFragment dashboard = (MenuDashboardFragment) shown(home);
+        Preferences session = Preferences.getInstance(home);
+        String before = session.getString("KEY_ACESS_TOKEN");
+        controller.pause();
+        dashboard.loginTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                .format(new Date(System.currentTimeMillis() - 70 * 60 * 1000));
+        controller.resume();
+        settle();
+        assertNotEquals(before, session.getString("KEY_ACESS_TOKEN"));
     }
 
     @Test

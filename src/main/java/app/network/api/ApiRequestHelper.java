@@ -228,17 +228,17 @@ public class ApiRequestHelper {
                         } else {
                             String message;
                             // A toast is shown only for failures that are neither noRecordFound
-                            // nor invalidToken. The message falls back to response.c when the
-                            // server sends none.
+                            // nor invalidToken. The message falls back to the HTTP status message
+                            // when the server sends none.
                             if (!response.body().noRecordFound()) {
                                 if (response.body().invalidToken()) {
-                                    message = response.body().message == null ? response.errorBody().toString() : response.body().message;
+                                    message = response.body().message == null ? response.message() : response.body().message;
                                 } else {
-                                    message = (response.body().message == null) ? response.errorBody().toString() : response.body().message;
+                                    message = (response.body().message == null) ? response.message() : response.body().message;
                                     UiHelper.showToast(context, message);
                                 }
                             } else {
-                                message = response.body().message == null ? response.errorBody().toString() : response.body().message;
+                                message = response.body().message == null ? response.message() : response.body().message;
                             }
                             callback.onFailure(message);
                         }

@@ -82,6 +82,7 @@ public class FlightDetailAdapter extends RecyclerView.Adapter {
         } else {
             // This empty text is overwritten by the status block below, which always sets
             // txtStatus again after the colour branch.
+            viewHolder.contSpecimanCollection.setVisibility(View.GONE);
             viewHolder.txtStatus.setText("");
             viewHolder.imgStatus.setColorFilter(activity.getResources().getColor(R.color.material_amber800));
             viewHolder.txtDetected.setText("");

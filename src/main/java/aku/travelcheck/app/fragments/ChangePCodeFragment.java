@@ -136,8 +136,7 @@ public class ChangePCodeFragment extends BaseFragment {
         SearchModel searchModel = new SearchModel();
         searchModel.setUserID(getUser().getUserID());
         searchModel.setPassword(model.getBCode());
-        // The new password is sent trimmed, while the checks in onViewClicked use the untrimmed
-        // text.
+        // The new password is sent trimmed, as onViewClicked checks its length.
         searchModel.setNewPassword(edtNewPassword.getStringTrimmed());
 
         ApiRequestHelper apiRequestHelper = new ApiRequestHelper(getBaseActivity(), token, true, true);
@@ -156,8 +155,9 @@ public class ChangePCodeFragment extends BaseFragment {
                     @Override
                     public void onFailure(Object data) {
 
-                        // data must be a String here. Only this exact message, ignoring case,
-                        // leads to a refresh and retry; any other error is shown as a toast.
+                        // Only this exact message, ignoring case, leads to a refresh and retry; any
+                        // other error is shown as a toast.
+                        if (!(data instanceof String)) return;
                         String error = (String) data;
                         if (error.equalsIgnoreCase("The provided token is expired or invalid")) {
 
@@ -217,7 +217,7 @@ public class ChangePCodeFragment extends BaseFragment {
 
                     // Requires at least 8 characters: 7 characters is rejected and 8 is accepted.
                     // The match is checked only after the length check.
-                    if (edtNewPassword.getText().toString().length() < 8 || edtConPassword.getText().toString().length() < 8) {
+                    if (edtNewPassword.getStringTrimmed().length() < 8 || edtConPassword.getStringTrimmed().length() < 8) {
                         UiHelper.showToast(getContext(), "Password should be greater than 7 characters");
                     }
                     else if (!edtNewPassword.getText().toString().equals(edtConPassword.getText().toString())) {

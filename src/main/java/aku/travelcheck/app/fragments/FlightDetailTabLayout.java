@@ -156,6 +156,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
         // id to show the label without an id prefix. The spinner gets no adapter when the user's
         // list is null.
         if (getUser().getLstOrganizations() != null) {
+            organizations.clear();
             if (getUser().getUserOrganizationType().equalsIgnoreCase("ADMIN")) {
                 organizations.add(new LstOrganization("", "All"));
                 organizations.addAll(getUser().getLstOrganizations());

@@ -101,6 +101,7 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
         // With a null organization list the spinner has no adapter, so the carrier field is never
         // filled from it.
         if (getUser().getLstOrganizations() != null) {
+           organizations.clear();
            organizations.addAll(getUser().getLstOrganizations());
             // ArrayAdapter shows each LstOrganization through its toString().
             ArrayAdapter adapter = new ArrayAdapter<>(getBaseActivity(),R.layout.item_spinner,organizations);
@@ -207,12 +208,17 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
         new ApiRequestHelper(getBaseActivity(), token, true, true).sendRequest(athentication, eventModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
             public void onSuccess(WebResponse<Object> response) {
+                if (getView() == null) return;
                 // The result arrives untyped, so it is re-serialized to JSON and parsed as a typed
                 // list.
                 Type bleTypes = new TypeToken<ArrayList<FlightDetails>>() {
                 }.getType();
                 String json = AppUtils.getGson().toJson(response.result);
                 ArrayList<FlightDetails> flightDetails = AppUtils.getGson().fromJson(json, bleTypes);
+                if (flightDetails.isEmpty()) {
+                    UiHelper.showToast(getContext(), "No Record Found");
+                    return;
+                }
 
                 contUserInfo.setVisibility(View.VISIBLE);
                 UiHelper.hideKeyboard(getBaseActivity(), edtPNR);
@@ -232,9 +238,10 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
 
             @Override
             public void onFailure(Object obj) {
+                if (!(obj instanceof String)) return;
                 String json = (String) obj;
                 // Only this exact message, ignoring case, starts a token refresh. Any other
-                // failure text is shown as a toast. The cast expects a String.
+                // failure text is shown as a toast.
                 if (json.equalsIgnoreCase("The provided token is expired or invalid")) {
 
                     onTokenExpired(IndividualPassengerFragment.this);

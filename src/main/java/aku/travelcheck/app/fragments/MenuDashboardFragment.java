@@ -149,7 +149,7 @@ public class MenuDashboardFragment extends BaseFragment {
         String newDate = DateUtils.getCurrentDateTime();
         String oldDate = loginTime;
         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd hh:mm:ss");
+                "yyyy-MM-dd HH:mm:ss");
         try {
 
             Date date1 = dateFormat.parse(oldDate);
@@ -157,7 +157,7 @@ public class MenuDashboardFragment extends BaseFragment {
 
             long difference = date2.getTime() - date1.getTime();
             long seconds = difference / 1000 % 60;
-            minutes = difference / (60 * 1000) % 60;
+            minutes = difference / (60 * 1000);
             long hours = difference / (60 * 60 * 1000) % 24;
             long days = difference / (24 * 60 * 60 * 1000);
 
@@ -166,7 +166,7 @@ public class MenuDashboardFragment extends BaseFragment {
         }
 
 
-        // log in again once the minute part of the time since the fragment started reaches 30
+        // log in again once 30 minutes or more have passed since the fragment paused
         if (minutes >= 30) {
            autoLogin();
         }

@@ -134,6 +134,7 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
         // With no organization list the spinner gets no adapter, and txtFlightCarrier keeps
         // whatever text the layout gives it.
         if (getUser().getLstOrganizations() != null) {
+            organizations.clear();
             organizations.addAll(getUser().getLstOrganizations());
             ArrayAdapter<LstOrganization> adapter = new ArrayAdapter<>(getBaseActivity(),
                     R.layout.item_spinner, organizations);
@@ -247,6 +248,7 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
                 .sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), model.toString(), new ApiRequestHelper.ResponseCallback() {
                     @Override
                     public void onSuccess(WebResponse<Object> response) {
+                        if (getView() == null) return;
 
                         // The TypeToken keeps the element type, so Gson builds FlightDetails
                         // objects rather than generic maps.
@@ -256,6 +258,10 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
                         // response.result holds already-parsed generic data, so it is serialized
                         // back to JSON and parsed again into the typed list.
                         ArrayList<FlightDetails> flightDetails = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(response.result), type);
+                        if (flightDetails.isEmpty()) {
+                            UiHelper.showToast(getContext(), "No Record Found");
+                            return;
+                        }
 
                         // Switches to result mode: input is locked, Clear is shown and Back is
                         // hidden until btnClear is tapped.
@@ -274,6 +280,7 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
 
                     @Override
                     public void onFailure(Object errorResult) {
+                        if (!(errorResult instanceof String)) return;
                         String str = (String) errorResult;
                         // The expired-token text starts a refresh, which then repeats this search.
                         // Other texts are shown as a toast.

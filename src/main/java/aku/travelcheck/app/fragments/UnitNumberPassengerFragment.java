@@ -128,6 +128,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
         // With a null organization list the spinner gets no adapter and the carrier field keeps
         // its layout text.
         if (getUser().getLstOrganizations() != null) {
+            organizations.clear();
             organizations.addAll(getUser().getLstOrganizations());
             ArrayAdapter<LstOrganization> spinnerArrayAdapter = new ArrayAdapter<LstOrganization>(getBaseActivity(), R.layout.item_spinner, organizations);
             spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -211,11 +212,16 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
         new ApiRequestHelper(getBaseActivity(), acessToken, true, true).sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), searchByPassportModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
             public void onSuccess(WebResponse<Object> response) {
+                if (getView() == null) return;
                 // Gson needs a TypeToken to keep the generic element type. The untyped result is
                 // serialized back to JSON so that it deserializes as FlightDetails.
                 Type type = new TypeToken<ArrayList<FlightDetails>>() {
                 }.getType();
                 ArrayList<FlightDetails> patientDetailsResponsesArrayList = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(response.result), type);
+                if (patientDetailsResponsesArrayList.isEmpty()) {
+                    UiHelper.showToast(getContext(), "No Record Found");
+                    return;
+                }
                 contUserInfo.setVisibility(View.VISIBLE);
                 UiHelper.hideKeyboard(getBaseActivity(), edtMRN);
                 bnSubmit.setVisibility(View.VISIBLE);
@@ -230,6 +236,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
             public void onFailure(Object message) {
                 // The server message is matched against the exact expiry text, ignoring case. On
                 // that text a token refresh runs, and the refresh re-runs this search.
+                if (!(message instanceof String)) return;
                 String msg = (String) message;
                 if (msg.equalsIgnoreCase("The provided token is expired or invalid")) {
                     requestTokenRefresh();

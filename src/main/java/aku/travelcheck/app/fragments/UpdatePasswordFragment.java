@@ -128,9 +128,9 @@ public class UpdatePasswordFragment extends BaseFragment {
                 if (edtNewPassword.isValid() && edtConPassword.isValid()) {
 
 
-                    // Length is counted on untrimmed text, but changePassword sends trimmed text:
-                    // "abcdefg " (8 characters) passes here and is sent as 7.
-                    if (edtNewPassword.getText().toString().length() < 8 || edtConPassword.getText().toString().length() < 8) {
+                    // Length is counted on the trimmed text that changePassword sends: "abcdefg "
+                    // passes the validators but is refused here.
+                    if (edtNewPassword.getStringTrimmed().length() < 8 || edtConPassword.getStringTrimmed().length() < 8) {
 
                         UiHelper.showToast(getContext(), "Password should be greater than 7 characters");
                     } else if (edtNewPassword.getText().toString().equals(edtConPassword.getText().toString()))
@@ -170,6 +170,7 @@ public class UpdatePasswordFragment extends BaseFragment {
             public void onFailure(Object error) {
 
 
+                if (!(error instanceof String)) return;
                 String msg = (String) error;
 
 
