@@ -34,6 +34,18 @@ public class PassengerSearchTest extends AppTestCase {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
+    /** Fills the three searches with records that the stand-in holds; returns their submit buttons. */
+    static View[] filledSearches(HomeActivity home) throws Exception {
+        IndividualPassengerFragment individual = tab(home, IndividualPassengerFragment.class);
+        TicketNumberPassengerFragment ticket = tab(home, TicketNumberPassengerFragment.class);
+        UnitNumberPassengerFragment unit = tab(home, UnitNumberPassengerFragment.class);
+        individual.edtSurname.setText("khan");
+        individual.edtPNR.setText("QX7PLM");
+        ticket.edtTicketNum.setText("1769876543210");
+        unit.edtMRN.setText("U-1001");
+        return new View[]{individual.bnSubmit, ticket.bnSubmit, unit.bnSubmit};
+    }
+
     static int colour(View card) {
         return ((ColorDrawable) card.getBackground()).getColor();
     }
@@ -128,38 +140,25 @@ public class PassengerSearchTest extends AppTestCase {
     @Test
     public void unreachableServerShowsMessageOnEverySearch() throws Exception {
         HomeActivity home = signIn("admin", "Admin@1234");
-        IndividualPassengerFragment individual = tab(home, IndividualPassengerFragment.class);
-        TicketNumberPassengerFragment ticket = tab(home, TicketNumberPassengerFragment.class);
-        UnitNumberPassengerFragment unit = tab(home, UnitNumberPassengerFragment.class);
-        individual.edtSurname.setText("khan");
-        individual.edtPNR.setText("QX7PLM");
-        ticket.edtTicketNum.setText("1769876543210");
-        unit.edtMRN.setText("U-1001");
+        View[] submits = filledSearches(home);
         ApiConfig.baseUrl = "http://localhost:1/";
-        for (View submit : new View[]{individual.bnSubmit, ticket.bnSubmit, unit.bnSubmit}) {
+        for (View submit : submits) {
             click(submit);
             settle();
             assertEquals("Something went wrong, Please check your internet connection.", ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(View.GONE, unit.contUserInfo.getVisibility());
+        assertEquals(View.GONE, tab(home, UnitNumberPassengerFragment.class).contUserInfo.getVisibility());
     }
 
     @Test
     public void searchAnsweredAfterTheScreenIsGoneIsDropped() throws Exception {
         HomeActivity home = signIn("admin", "Admin@1234");
-        IndividualPassengerFragment individual = tab(home, IndividualPassengerFragment.class);
-        TicketNumberPassengerFragment ticket = tab(home, TicketNumberPassengerFragment.class);
         UnitNumberPassengerFragment unit = tab(home, UnitNumberPassengerFragment.class);
-        individual.edtSurname.setText("khan");
-        individual.edtPNR.setText("QX7PLM");
-        ticket.edtTicketNum.setText("1769876543210");
-        unit.edtMRN.setText("U-1001");
+        View[] submits = filledSearches(home);
         // The stand-in answers nothing while the test holds it, so every answer comes after the
         // screens are destroyed.
         synchronized (server) {
-            click(individual.bnSubmit);
-            click(ticket.bnSubmit);
-            click(unit.bnSubmit);
+            for (View submit : submits) click(submit);
             controller.pause().stop().destroy();
         }
         settle();
