@@ -19,14 +19,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -77,8 +73,6 @@ public class ApiRequestHelper {
             }
             clientBuilder.certificatePinner(specs.build());
 
-            OkHttpClient httpClient = clientBuilder.build();
-
             // Interceptors run in the order added: logging, then the bearer header, then logging
             // again. At Level.NONE neither logging step writes anything.
             clientBuilder.addInterceptor(new BearerTokenInterceptor(token));
@@ -125,8 +119,6 @@ public class ApiRequestHelper {
         }
         clientBuilder.certificatePinner(specs.build());
 
-        OkHttpClient httpClient = clientBuilder.build();
-
         clientBuilder.addInterceptor(new BearerHeaderInterceptor(token));
 
         clientBuilder.addInterceptor(interceptor);
@@ -171,7 +163,7 @@ public class ApiRequestHelper {
     public final RequestBody createRequestBody(MediaType mediaType, String requestData) {
         Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
-            charset = mediaType.charset((Charset) null);
+            charset = mediaType.charset(null);
             if (charset == null) {
                 charset = StandardCharsets.UTF_8;
                 mediaType = MediaType.parse(mediaType + "; charset=utf-8");

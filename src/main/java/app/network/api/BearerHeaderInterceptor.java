@@ -5,7 +5,6 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds "Authorization: Bearer <token>" to each request. A null token is sent as the text "null".
@@ -20,8 +19,8 @@ public class BearerHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
-        String mAuthToken = "Bearer " + token + "";
-        requestBuilder.header("Authorization", mAuthToken);
+        String authHeader = "Bearer " + token;
+        requestBuilder.header("Authorization", authHeader);
         Request newRequest = requestBuilder.build();
         return chain.proceed(newRequest);
     }
