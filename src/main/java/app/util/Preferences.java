@@ -49,13 +49,13 @@ public class Preferences {
         return getObject("KEY_CURRENT_USER_MODEL", UserModel.class);
     }
 
-    public <T> T getObject(String key, Class<T> T) {
+    public <T> T getObject(String key, Class<T> type) {
         String data = prefs.getString(key, null);
         if (data == null) {
             return null;
         }
         try {
-            return new Gson().fromJson(data, T);
+            return new Gson().fromJson(data, type);
         } catch (Exception e) {
             // Any parse failure is rethrown with the key in the message.
             throw new IllegalArgumentException("Object stored with key "

@@ -92,12 +92,12 @@ public abstract class BaseFragment extends Fragment
     }
 
     /**
-     * Returns quietly when s is null.
+     * Returns quietly when there is no fragment manager.
      */
-    public void hideProgress() {
-        FragmentManager s = getFragmentManager();
-        if (s == null) return;
-        s.popBackStack();
+    public void popBackStack() {
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager == null) return;
+        fragmentManager.popBackStack();
     }
 
     /************************************************************************************

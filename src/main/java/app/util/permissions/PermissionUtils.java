@@ -60,18 +60,18 @@ public class PermissionUtils {
 
     public static void requestPermissions(Activity activity) {
         // check runtime permissions
-        int permission1 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permission2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permission4 = ContextCompat.checkSelfPermission(activity, Manifest.permission.INTERNET);
-        int permission5 = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_WIFI_STATE);
-        int permission6 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE);
+        int readStorage = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStorage = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int internet = ContextCompat.checkSelfPermission(activity, Manifest.permission.INTERNET);
+        int wifiState = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_WIFI_STATE);
+        int phoneState = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE);
 
         // The system prompt appears only when at least one of the five is not granted; when all
         // are granted nothing is requested.
-        if (permission2 != PackageManager.PERMISSION_GRANTED || permission1 != PackageManager.PERMISSION_GRANTED
-                || permission4 != PackageManager.PERMISSION_GRANTED
-                || permission5 != PackageManager.PERMISSION_GRANTED
-                || permission6 != PackageManager.PERMISSION_GRANTED) {
+        if (writeStorage != PackageManager.PERMISSION_GRANTED || readStorage != PackageManager.PERMISSION_GRANTED
+                || internet != PackageManager.PERMISSION_GRANTED
+                || wifiState != PackageManager.PERMISSION_GRANTED
+                || phoneState != PackageManager.PERMISSION_GRANTED) {
 
             // request all required permissions with request code 6361
             ActivityCompat.requestPermissions(activity, requiredPermissions, 6361);

@@ -41,7 +41,7 @@ public class FlightDetailAdapter extends RecyclerView.Adapter {
      * flights and allFlights start out as the same list. This is harmless because filtering builds
      * a new list rather than removing from this one.
      */
-    public FlightDetailAdapter(Activity activity, ArrayList<FlightDetails> allFlights, final ItemClickListener itemClickListener, String getresultFromScanning) {
+    public FlightDetailAdapter(Activity activity, ArrayList<FlightDetails> allFlights, final ItemClickListener itemClickListener, String searchType) {
         this.activity = activity;
         this.allFlights = allFlights;
         flights = allFlights;

@@ -181,8 +181,8 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
                     UiHelper.showAlert("No Record Found", "Alert", getContext());
 
                 } else {
-                    String acessToken = session.getString("KEY_ACESS_TOKEN");
-                    searchFlights(acessToken);
+                    String accessToken = session.getString("KEY_ACESS_TOKEN");
+                    searchFlights(accessToken);
                 }
                 break;
             case R.id.btnBack:
@@ -223,7 +223,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
     public void onClick(View v) {
     }
 
-    public final void searchFlights(String acessToken) {
+    public final void searchFlights(String accessToken) {
         // A new model is built for each search from the current inputs. The flight number is
         // trimmed and upper-cased, and the key is always "ALL". The same model is handed to the
         // pager adapter.
@@ -232,7 +232,7 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
         searchModel.setqFlightNumber(edtFlightNum.getStringTrimmed().toUpperCase());
         searchModel.setqFlightCareer(selectedCarrierId);
         searchModel.setKey("ALL");
-        new ApiRequestHelper(getBaseActivity(), acessToken, true, true).sendRequest(
+        new ApiRequestHelper(getBaseActivity(), accessToken, true, true).sendRequest(
                 getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), searchModel.toString(),
                 new ApiRequestHelper.ResponseCallback() {
                     @Override

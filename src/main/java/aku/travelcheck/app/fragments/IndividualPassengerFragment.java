@@ -196,25 +196,25 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
     }
 
     public final void searchPassenger(String token) {
-        SearchModel eventModel = new SearchModel();
-        eventModel.setPassengerSurName(edtSurname.getStringTrimmed());
+        SearchModel searchModel = new SearchModel();
+        searchModel.setPassengerSurName(edtSurname.getStringTrimmed());
         // Only the booking reference is upper-cased. For example, " ab12cd " is sent as "AB12CD".
         // Surname and carrier are only trimmed.
-        eventModel.setFlightBookingRefNo(edtPNR.getStringTrimmed().toUpperCase());
-        eventModel.setqFlightCareer(txtFlightCarrier.getStringTrimmed());
-        eventModel.setKey("PASSENGER");
-        String athentication = getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n");
+        searchModel.setFlightBookingRefNo(edtPNR.getStringTrimmed().toUpperCase());
+        searchModel.setqFlightCareer(txtFlightCarrier.getStringTrimmed());
+        searchModel.setKey("PASSENGER");
+        String requestMethod = getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n");
 
-        new ApiRequestHelper(getBaseActivity(), token, true, true).sendRequest(athentication, eventModel.toString(), new ApiRequestHelper.ResponseCallback() {
+        new ApiRequestHelper(getBaseActivity(), token, true, true).sendRequest(requestMethod, searchModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
             public void onSuccess(WebResponse<Object> response) {
                 if (getView() == null) return;
                 // The result arrives untyped, so it is re-serialized to JSON and parsed as a typed
                 // list.
-                Type bleTypes = new TypeToken<ArrayList<FlightDetails>>() {
+                Type type = new TypeToken<ArrayList<FlightDetails>>() {
                 }.getType();
                 String json = AppUtils.getGson().toJson(response.result);
-                ArrayList<FlightDetails> flightDetails = AppUtils.getGson().fromJson(json, bleTypes);
+                ArrayList<FlightDetails> flightDetails = AppUtils.getGson().fromJson(json, type);
                 if (flightDetails.isEmpty()) {
                     UiHelper.showToast(getContext(), "No Record Found");
                     return;
@@ -239,14 +239,14 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
             @Override
             public void onFailure(Object obj) {
                 if (!(obj instanceof String)) return;
-                String json = (String) obj;
+                String message = (String) obj;
                 // Only this exact message, ignoring case, starts a token refresh. Any other
                 // failure text is shown as a toast.
-                if (json.equalsIgnoreCase("The provided token is expired or invalid")) {
+                if (message.equalsIgnoreCase("The provided token is expired or invalid")) {
 
                     onTokenExpired(IndividualPassengerFragment.this);
                 } else {
-                    UiHelper.showToast(getContext(), json);
+                    UiHelper.showToast(getContext(), message);
 
                 }
             }
@@ -263,11 +263,11 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
      * retried, so later searches read the new token from the session.
      */
     public final void refreshToken() {
-        SearchModel eventModel = new SearchModel();
-        eventModel.setRefresh_token(session.getString("KEY_REFRESH_TOKEN"));
-        String athentication = getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n");
+        SearchModel searchModel = new SearchModel();
+        searchModel.setRefresh_token(session.getString("KEY_REFRESH_TOKEN"));
+        String requestMethod = getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n");
         // This request carries no access token.
-        new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(athentication, eventModel.toString(), new ApiRequestHelper.ResponseCallback() {
+        new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(requestMethod, searchModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
             public void onSuccess(WebResponse<Object> response) {
                 String json = AppUtils.getGson().toJson(response.result);
@@ -282,14 +282,14 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
             public void onFailure(Object obj) {
                 // Failures that are not strings are dropped silently.
                 if (obj instanceof String) {
-                    String json = (String) obj;
+                    String message = (String) obj;
 
                     // Only this exact message, ignoring case, ends the session. Other failures are
                     // shown as a toast.
-                    if (json.equalsIgnoreCase("The refresh token provided is invalid or expired. Please logout or signin again")) {
+                    if (message.equalsIgnoreCase("The refresh token provided is invalid or expired. Please logout or signin again")) {
                         onSessionInvalid(IndividualPassengerFragment.this);
                     } else {
-                        UiHelper.showToast(getContext(), json);
+                        UiHelper.showToast(getContext(), message);
 
                     }
                 }
@@ -308,8 +308,8 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
         getBaseActivity().openActivity(MainActivity.class);
     }
 
-    public static void onTokenRefreshed(IndividualPassengerFragment activity, String token) {
-        activity.searchPassenger(token);
+    public static void onTokenRefreshed(IndividualPassengerFragment fragment, String token) {
+        fragment.searchPassenger(token);
 
     }
 
@@ -375,9 +375,9 @@ public class IndividualPassengerFragment extends BaseFragment implements Adapter
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        LstOrganization tempLstOrganization = (LstOrganization)parent.getSelectedItem();
+        LstOrganization organization = (LstOrganization)parent.getSelectedItem();
         // The carrier field gets the organization's id, not its displayed text.
-        txtFlightCarrier.setText(tempLstOrganization.getId());
+        txtFlightCarrier.setText(organization.getId());
     }
 
     @Override

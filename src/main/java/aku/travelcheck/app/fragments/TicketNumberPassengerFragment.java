@@ -235,7 +235,7 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
                 });
     }
 
-    public final void searchTicket(String searchTicketNumberApiToken) {
+    public final void searchTicket(String token) {
 
         SearchModel model = new SearchModel();
         model.setqTicketNumber(edtTicketNum.getStringTrimmed());
@@ -244,7 +244,7 @@ public class TicketNumberPassengerFragment extends BaseFragment implements Adapt
         model.setKey("TICKETNUMBER");
         // Sends an authenticated search with whatever access token the caller passes, either the
         // stored one or a freshly refreshed one.
-        new ApiRequestHelper(getBaseActivity(), searchTicketNumberApiToken, true, true)
+        new ApiRequestHelper(getBaseActivity(), token, true, true)
                 .sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), model.toString(), new ApiRequestHelper.ResponseCallback() {
                     @Override
                     public void onSuccess(WebResponse<Object> response) {

@@ -204,12 +204,12 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
      * Searches by unit number with key "UNITNUMBER" and the carrier text. On success the inputs
      * lock, Back is swapped for Clear, and only the first returned record is shown.
      */
-    public final void searchByUnitNumber(String acessToken) {
-        SearchModel searchByPassportModel = new SearchModel();
-        searchByPassportModel.setUnitNumber(edtMRN.getStringTrimmed());
-        searchByPassportModel.setqFlightCareer(txtFlightCarrier.getStringTrimmed());
-        searchByPassportModel.setKey("UNITNUMBER");
-        new ApiRequestHelper(getBaseActivity(), acessToken, true, true).sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), searchByPassportModel.toString(), new ApiRequestHelper.ResponseCallback() {
+    public final void searchByUnitNumber(String accessToken) {
+        SearchModel searchModel = new SearchModel();
+        searchModel.setUnitNumber(edtMRN.getStringTrimmed());
+        searchModel.setqFlightCareer(txtFlightCarrier.getStringTrimmed());
+        searchModel.setKey("UNITNUMBER");
+        new ApiRequestHelper(getBaseActivity(), accessToken, true, true).sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gnJJlX3w69ufDevXRgEZt/H3vAZaRj3jxZeIrUaT06Ki\n"), searchModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
             public void onSuccess(WebResponse<Object> response) {
                 if (getView() == null) return;
@@ -217,8 +217,8 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
                 // serialized back to JSON so that it deserializes as FlightDetails.
                 Type type = new TypeToken<ArrayList<FlightDetails>>() {
                 }.getType();
-                ArrayList<FlightDetails> patientDetailsResponsesArrayList = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(response.result), type);
-                if (patientDetailsResponsesArrayList.isEmpty()) {
+                ArrayList<FlightDetails> flightDetails = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(response.result), type);
+                if (flightDetails.isEmpty()) {
                     UiHelper.showToast(getContext(), "No Record Found");
                     return;
                 }
@@ -229,7 +229,7 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
                 btnBack.setVisibility(View.GONE);
                 edtMRN.setEnabled(false);
                 txtFlightCarrier.setEnabled(false);
-                showFlightDetails(patientDetailsResponsesArrayList.get(0));
+                showFlightDetails(flightDetails.get(0));
             }
 
             @Override
@@ -252,10 +252,10 @@ public class UnitNumberPassengerFragment extends BaseFragment implements Adapter
      * the search is retried, so later requests use them.
      */
     public final void requestTokenRefresh() {
-        SearchModel searchByPassportModel = new SearchModel();
+        SearchModel searchModel = new SearchModel();
         String refreshToken = session.getString("KEY_REFRESH_TOKEN");
-        searchByPassportModel.setRefresh_token(refreshToken);
-        new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n"), searchByPassportModel.toString(), new ApiRequestHelper.ResponseCallback() {
+        searchModel.setRefresh_token(refreshToken);
+        new ApiRequestHelper(getBaseActivity(), "", false).sendRequest(getBaseActivity().decode("t+aG71ifBQGYcdWNbE0/gkz90FqETSrG3DCovvDDknG8NdkP6F/gXmYjEzv2tTKc\n"), searchModel.toString(), new ApiRequestHelper.ResponseCallback() {
             @Override
             public void onSuccess(WebResponse<Object> response) {
                 RefreshTokenModel refreshTokenModel = AppUtils.getGson().fromJson(AppUtils.getGson().toJson(response.result), RefreshTokenModel.class);

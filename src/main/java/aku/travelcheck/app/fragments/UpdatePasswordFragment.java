@@ -120,7 +120,7 @@ public class UpdatePasswordFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnCancel:
-                hideProgress();
+                popBackStack();
                 break;
             case R.id.btnUpdate:
 
