@@ -21,10 +21,6 @@ public class DateUtils {
     public static SimpleDateFormat timeFormat;
 
     static {
-        new SimpleDateFormat("yyyy-dd-MM hh:mm:ss");
-        new SimpleDateFormat("yyyy-dd-MM hh:mm:ss a");
-        new SimpleDateFormat("EEEE dd,yyyy");
-        new SimpleDateFormat("yyyy-dd-MM hh:mm:ss a");
         timeFormat = new SimpleDateFormat("hh:mm a");
     }
 

@@ -140,7 +140,6 @@ public class LoginFragment extends BaseFragment {
     public void onViewClicked(View view) {
         if (edtUserName.isValid() && edtPassword.isValid()) {
             Context context = getContext();
-            getResources().getText(R.string.permission_message).toString();
 
             if (PermissionUtils.checkOrShowPermissionDialog(context, getBaseActivity(), true)) {
                 edtUserName.setText(edtUserName.getText().toString().replaceAll(" ", ""));

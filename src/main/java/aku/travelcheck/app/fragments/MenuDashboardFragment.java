@@ -156,10 +156,7 @@ public class MenuDashboardFragment extends BaseFragment {
             Date date2 = dateFormat.parse(newDate);
 
             long difference = date2.getTime() - date1.getTime();
-            long seconds = difference / 1000 % 60;
             minutes = difference / (60 * 1000);
-            long hours = difference / (60 * 60 * 1000) % 24;
-            long days = difference / (24 * 60 * 60 * 1000);
 
         } catch (Exception exception) {
             exception.printStackTrace();
