@@ -43,7 +43,8 @@ import java.util.ArrayList;
 
 /**
  * Shows flight results in a list with a live text filter. For the "all" search type it also offers
- * PDF and Excel downloads. ButterKnife binds the views in onCreateView, and A() releases them.
+ * PDF and Excel downloads. ButterKnife binds the views in onCreateView, and onDestroyView releases
+ * them.
  */
 public class FlightDetailFragment extends BaseFragment implements View.OnClickListener, ItemClickListener {
     public String searchType;
@@ -69,7 +70,7 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
     }
     /**
      * The list and search model are held by reference in fields, not put in the bundle. The
-     * adapter built in b() shares that same list. A searchType of "all" in any case is what shows
+     * adapter built in onCreate shares that same list. A searchType of "all" in any case is what shows
      * the download icons.
      */
     public static FlightDetailFragment newInstance(String from, ArrayList<FlightDetails> flightDetails, SearchModel searchModel) {
@@ -114,7 +115,7 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 // Filtering runs on every keystroke, before the icon state changes. It relies on
-                // b() having created the adapter first.
+                // onCreate having created the adapter first.
                 adapter.filter.filter(charSequence);
                 // The text is trimmed before comparing, so whitespace-only input counts as empty.
                 // The icon switches between search and clear.
@@ -137,7 +138,6 @@ public class FlightDetailFragment extends BaseFragment implements View.OnClickLi
     }
     @Override
     public void onDestroyView() {
-        // marks the inherited lifecycle call as handled
         super.onDestroyView();
         // Unbinding nulls every bound view field, so no view may be used after this point. A
         // second unbind throws.

@@ -115,7 +115,6 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
 
     @Override
     public void onDestroyView() {
-        // marks the inherited lifecycle call as handled
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -146,10 +145,8 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
         Picasso.get().load(getUser().getOrgLogoUrl()).into(imgExternalAirline, null);
 
 
-        {
-            edtFlightNum.setEnabled(true);
-            txtFlighNumDate.setEnabled(true);
-        }
+        edtFlightNum.setEnabled(true);
+        txtFlighNumDate.setEnabled(true);
 
 
         // ADMIN users get a leading "All" entry with an empty id. onItemSelected uses that empty
@@ -266,10 +263,8 @@ public class FlightDetailTabLayout extends BaseFragment implements AdapterView.O
                             bnSubmit.setVisibility(View.VISIBLE);
                             btnClear.setVisibility(View.VISIBLE);
                             btnBack.setVisibility(View.GONE);
-                            {
-                                edtFlightNum.setEnabled(false);
-                                txtFlighNumDate.setEnabled(false);
-                            }
+                            edtFlightNum.setEnabled(false);
+                            txtFlighNumDate.setEnabled(false);
                         }
 
 
