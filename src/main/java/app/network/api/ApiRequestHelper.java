@@ -142,17 +142,16 @@ public class ApiRequestHelper {
      * dismiss or clear.
      */
     public final void hideLoader() {
-        e.f.a.e_2 loadingDialog = loader;
-        loadingDialog.j = true;
+        loader.j = true;
 
-        if (loadingDialog.a != null && loadingDialog.a.isShowing()) {
-            loadingDialog.a.dismiss();
+        if (loader.a != null && loader.a.isShowing()) {
+            loader.a.dismiss();
         }
 
-        if (loadingDialog.i != null) {
+        if (loader.i != null) {
             // Passing null removes every pending callback and message.
-            loadingDialog.i.removeCallbacksAndMessages (null);
-            loadingDialog.i = null;
+            loader.i.removeCallbacksAndMessages (null);
+            loader.i = null;
         }
     }
 

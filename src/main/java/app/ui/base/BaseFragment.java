@@ -117,10 +117,10 @@ public abstract class BaseFragment extends Fragment
     }
 
     public void saveAsExcel(String data) {
-        final String FLIGHT_DETAIL_PDF = "AKUHFLIGHTDETAIL";
+        final String FLIGHT_DETAIL_EXCEL = "AKUHFLIGHTDETAIL";
 
         // The Excel name has no time part, so every export uses the same file name.
-        String excelTitle = FLIGHT_DETAIL_PDF + ".xlsx";
+        String excelTitle = FLIGHT_DETAIL_EXCEL + ".xlsx";
 
         String path = FileUtils.saveFile(getContext(), data, excelTitle, ApiConfig.getStorageDir(getContext()), true, true);
         File reportPath = new File(path);
