@@ -2,7 +2,6 @@ package aku.travelcheck;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +17,7 @@ import app.config.ApiConfig;
 import app.network.api.ApiClientHolder;
 import app.util.Preferences;
 import app.util.permissions.AppUtils;
+import app.util.permissions.PermissionUtils;
 import backend.BackendServer;
 
 import com.squareup.picasso.PicassoProvider;
@@ -57,9 +57,7 @@ public abstract class AppTestCase {
         server = new BackendServer(0);
         ApiConfig.baseUrl = server.url();
         Robolectric.setupContentProvider(PicassoProvider.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET,
-                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.requiredPermissions);
     }
 
     @After
